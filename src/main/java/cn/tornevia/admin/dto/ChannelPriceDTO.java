@@ -25,8 +25,8 @@ public class ChannelPriceDTO extends ChannelHistoryPriceTable {
 
     private String provinceNetPrice;
 
-    private Long mobilePrice;
-    private Long unicomPrice;
-    private Long telecomPrice;
+    private String mobilePrice;
+    private String unicomPrice;
+    private String telecomPrice;
 
 }

@@ -111,8 +111,10 @@ public class SmsSpInfoDO {
 
     private String email;
 
+    @JsonAlias("contactName")
     private String spContactName;
 
+    @JsonAlias("contactMdn")
     private String spContactMdn;
 
     private String spSaler;
@@ -197,6 +199,7 @@ public class SmsSpInfoDO {
 
     private Integer proGroupId;
 
+    @JsonAlias("unsendProvince")
     private String unSendProvince;
 
     /**
@@ -243,6 +246,7 @@ public class SmsSpInfoDO {
 
     private String multiSignFlag;
 
+    @JsonAlias("unsendCity")
     private String unSendCity;
 
     private String provinceNetPrice;
@@ -2183,6 +2187,17 @@ public class SmsSpInfoDO {
 
     public SmsSpInfoDO setMmsReplyUrl(String mmsReplyUrl) {
         this.mmsReplyUrl = mmsReplyUrl;
+        return this;
+    }
+
+    private Long deptId;
+
+    public Long getDeptId() {
+        return deptId;
+    }
+
+    public SmsSpInfoDO setDeptId(Long deptId) {
+        this.deptId = deptId;
         return this;
     }
 

@@ -48,7 +48,7 @@ public interface SmsSignMapper {
     /**
      * The int parameter cannot be null; the result is null when no group matches.
      */
-    TransferSelectOptionsVO getSpSignGroupById(int id); // 根据签名组id查询签名组信息
+    TransferSelectOptionsVO getSpSignGroupById(int id); // 根据账号id查询该账号的签名组
 
     void deleteSpSignture(int id);
 

@@ -152,11 +152,11 @@ public abstract class AbstractAsyncExportFileTemplateService<T> extends Thread {
                 for (String field : headerName) {
                     Object fieldValue = ReflectUtil.getFieldValue(orderHistory, field);
                     if (fieldValue == null) {
-                        lineBuilder.append(",");
+                        lineBuilder.append("|");
                     } else if (fieldValue instanceof String) {
                         String val = (String) fieldValue;
                         // Line breaks are escaped so each record stays on one line.
-                        String finalValue = val.replace("\n", "\\n").replace(",", "|")
+                        String finalValue = val.replace("\n", "\\n")
                                 .replace("\r", "\\r");
                         lineBuilder.append(finalValue).append("|");
                     } else if (fieldValue instanceof Integer) {

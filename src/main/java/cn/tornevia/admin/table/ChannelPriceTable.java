@@ -3,8 +3,7 @@ package cn.tornevia.admin.table;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 /**
- * Price row for one channel. The three prices are whole numbers, multiplied by 10000 as their
- * schema text says.
+ * Price row for one channel: one price per carrier, as decimal text.
  */
 @Schema(description = "通道价格表")
 public class ChannelPriceTable {
@@ -13,15 +12,14 @@ public class ChannelPriceTable {
     @Schema(description = "")
     private Integer channelid;
     /**
-     * Scaling by 10000 avoids fractions: 0.035 is held as 350, and dividing by 10000 gives it
-     * back. A boxed Long keeps null distinct from 0.
+     * Prices are the decimal text the price save writes (e.g. "0.035"); null stays distinct from "0".
      */
-    @Schema(description = "默认乘以10000")
-    private Long unicom_price;
-    @Schema(description = "默认乘以10000")
-    private Long mobile_price;
-    @Schema(description = "默认乘以10000")
-    private Long telecom_price;
+    @Schema(description = "价格(元)")
+    private String unicom_price;
+    @Schema(description = "价格(元)")
+    private String mobile_price;
+    @Schema(description = "价格(元)")
+    private String telecom_price;
 
     public Integer getId() {
         return id;
@@ -31,15 +29,15 @@ public class ChannelPriceTable {
         return channelid;
     }
 
-    public Long getUnicom_price() {
+    public String getUnicom_price() {
         return unicom_price;
     }
 
-    public Long getMobile_price() {
+    public String getMobile_price() {
         return mobile_price;
     }
 
-    public Long getTelecom_price() {
+    public String getTelecom_price() {
         return telecom_price;
     }
 
@@ -54,20 +52,19 @@ public class ChannelPriceTable {
     }
 
     /**
-     * Returns this for chaining. No scaling is done here, so the value passed must already be
-     * multiplied by 10000.
+     * Returns this for chaining.
      */
-    public ChannelPriceTable setUnicom_price(Long unicom_price) {
+    public ChannelPriceTable setUnicom_price(String unicom_price) {
         this.unicom_price = unicom_price;
         return this;
     }
 
-    public ChannelPriceTable setMobile_price(Long mobile_price) {
+    public ChannelPriceTable setMobile_price(String mobile_price) {
         this.mobile_price = mobile_price;
         return this;
     }
 
-    public ChannelPriceTable setTelecom_price(Long telecom_price) {
+    public ChannelPriceTable setTelecom_price(String telecom_price) {
         this.telecom_price = telecom_price;
         return this;
     }
@@ -86,8 +83,6 @@ public class ChannelPriceTable {
         if (this$channelid == null ? other$channelid != null : !this$channelid.equals(other$channelid)) return false;
         final Object this$unicom_price = this.getUnicom_price();
         final Object other$unicom_price = other.getUnicom_price();
-        // Long values compare with equals, not ==, so equal prices held in different Long
-        // instances still match.
         if (this$unicom_price == null ? other$unicom_price != null : !this$unicom_price.equals(other$unicom_price))
             return false;
         final Object this$mobile_price = this.getMobile_price();
@@ -106,8 +101,7 @@ public class ChannelPriceTable {
     }
 
     /**
-     * Uses the same five fields as equals, and a null field adds 43. A Long hashes as its high and
-     * low halves XORed, so 350 contributes 350.
+     * Uses the same five fields as equals, and a null field adds 43.
      */
     @Override
     public int hashCode() {

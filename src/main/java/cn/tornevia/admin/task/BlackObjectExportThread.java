@@ -166,6 +166,7 @@ public class BlackObjectExportThread extends Thread {
                     excelPathStatus.setFileSize(sizess);
                 }
 
+                excelPathStatus.setCompleteTime(FAST_DATE_FORMAT.format(new Date()));
                 downLoadCenterService.updateExportTask(excelPathStatus);
             } catch (Exception e) {
                 e.printStackTrace();

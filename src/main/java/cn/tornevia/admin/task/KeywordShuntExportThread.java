@@ -201,6 +201,7 @@ public class KeywordShuntExportThread  extends Thread {
 					}
 					excelPathStatus.setFileSize(sizess);
 				}
+				excelPathStatus.setCompleteTime(FAST_DATE_FORMAT.format(new Date()));
 				downLoadCenterService.updateExportTask(excelPathStatus);// 更新导出状态
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -82,7 +82,7 @@ public class ReplyExportThread extends Thread {
 		excelPathStatus.setCreateTime(FAST_DATE_FORMAT.format(new Date()));
 		excelPathStatus.setCompleteTime(FAST_DATE_FORMAT.format(new Date()));
 		excelPathStatus.setStatus(0);// 导出中
-		excelPathStatus.setTaskType("可发签名导出");
+		excelPathStatus.setTaskType("上行回复导出");
 
 		StringBuilder exportCondition = new StringBuilder();
 		if (!StringUtil.isEmpty(replyListReqVO.getMdn())) {

@@ -72,8 +72,8 @@ public class SpInfoListExportTaskThread extends AbstractAsyncExportFileTemplateS
 
     @Override
     protected List<SpListExportDO> queryDataFromDataBase(Integer batchSize, Object endId) {
-        // batchSize is not passed on. The rows returned are decided by getSpExportList from
-        // queryVO and endId alone.
+        // batchSize is not passed on: getSpExportList pages by account id after endId with its own
+        // limit.
         List<SpListExportDO> dataList = spService.getSpExportList(queryVO, endId);
         if (CollectionUtil.isEmpty(dataList)) {
             return dataList;
@@ -81,11 +81,8 @@ public class SpInfoListExportTaskThread extends AbstractAsyncExportFileTemplateS
         for (SpListExportDO item : dataList) {
             Integer spId = item.getSpId();
             SmsSpPriceDO spOtypePrice = allSpOtypePriceMap.get(spId);
-            // A row with no price entry skips every conversion below. Its status, type and billing
-            // mode stay raw, and its price stays unset.
-            if (spOtypePrice == null) {
-                continue;
-            }
+            // A row with no price entry keeps its price unset; the conversions below still run.
+            if (spOtypePrice != null) {
             // A blank currency falls back to "¥".
             String currency = StrUtil.isBlank(item.getCurrency()) ? "¥" : item.getCurrency();
             String ydPrice = computedPrice(spOtypePrice.getYdPrice(), currency);
@@ -94,6 +91,7 @@ public class SpInfoListExportTaskThread extends AbstractAsyncExportFileTemplateS
             // The order is yd/lt/dx, and a missing price leaves an empty segment, e.g.
             // "¥0.03500//¥0.02000".
             item.setPrice(ydPrice + "/" + ltPrice + "/" + dxPrice);
+            }
             // 账号状态
             String status = item.getStatus();
             SpInfoExportConverter.SpStatusConverter statusConverter = new SpInfoExportConverter.SpStatusConverter();
@@ -104,8 +102,8 @@ public class SpInfoListExportTaskThread extends AbstractAsyncExportFileTemplateS
             item.setSpType(spTypeConverter.convert(spType));
             //计费模式
             String billMode = item.getBillingMode();
-            SpInfoExportConverter.SpStatusConverter spStatusConverter = new SpInfoExportConverter.SpStatusConverter();
-            item.setBillingMode(spStatusConverter.convert(billMode));
+            SpInfoExportConverter.BillingModeConverter billingModeConverter = new SpInfoExportConverter.BillingModeConverter();
+            item.setBillingMode(billingModeConverter.convert(billMode));
         }
         return dataList;
     }
@@ -189,10 +187,10 @@ public class SpInfoListExportTaskThread extends AbstractAsyncExportFileTemplateS
         // The symbol is checked only when a value is given, and symbols other than 1 and 2 add
         // nothing.
         if (StrUtil.isNotBlank(queryVO.getPriceConditionValue())) {
-            if (queryVO.getPriceConditionSymbol() == 1){
+            if (Integer.valueOf(1).equals(queryVO.getPriceConditionSymbol())){
                 conditions.add("价格条件:大于等于"+queryVO.getPriceConditionValue());
             }
-            if (queryVO.getPriceConditionSymbol() == 2){
+            if (Integer.valueOf(2).equals(queryVO.getPriceConditionSymbol())){
                 conditions.add("价格条件:小于等于"+queryVO.getPriceConditionValue());
             }
         }

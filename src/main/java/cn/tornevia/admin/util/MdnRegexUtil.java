@@ -99,9 +99,12 @@ public class MdnRegexUtil {
             log.error("MdnRegexUtil process error", e);
         }
     }
+    @javax.annotation.PostConstruct
+    void register() {
+        instance = this;
+    }
     /**
-     * Creates a plain object rather than the Spring bean, so its redisTemplate is unset unless the
-     * setter is called.
+     * Returns the Spring bean (registered at start-up, kept current by the scheduler).
      */
     public static synchronized MdnRegexUtil getInstance() {
         if(instance == null) {

@@ -15,7 +15,7 @@ public final class SmsSystemPathUtil {
     }
 
     /**
-     * 与 JAR（或类目录）同级的目录：由 {@code system.config.path}（如 config/sms-sys-config.yaml）的父目录决定，
+     * 与 JAR（或类目录）同级的目录：即 {@code system.config.path} 目录本身（其下为 config/systemConstant.properties），
      * 未配置时返回 null（调用方可回退到工作目录或类路径）。
      */
     public static File getJarSiblingDirectory() {
@@ -27,10 +27,7 @@ public final class SmsSystemPathUtil {
         if (StrUtil.isBlank(p)) {
             return null;
         }
-        File f = new File(p.trim());
-        File parent = f.getParentFile();
-        // A bare file name has no parent, so the path itself is returned as the directory.
-        return parent != null ? parent : f;
+        return new File(p.trim());
     }
 
     /**

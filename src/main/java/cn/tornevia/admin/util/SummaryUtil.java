@@ -27,7 +27,7 @@ public class SummaryUtil {
 
     public void updateSpSummaryBySendType(String spId, String taskId, Long allNumber, String sendType){
         long pnow = (System.currentTimeMillis() / 1000 / REDIS_SUMMARY_INTERVAL) * REDIS_SUMMARY_INTERVAL;
-        String key = "sendType" + pnow;
+        String key = "sp_sum_" + pnow;
         if("200".equals(sendType)){
             key = "sp_mms_sum_" + pnow;
             redisTemplate.opsForHash().put("sp_mms_sum_flag",String.valueOf(pnow),"0");

@@ -138,7 +138,7 @@ public class Tools {
      * @param spid
      * @param leftover
      * @param userId
-     * @return 计费返回的 returnCode, 无响应或异常时为 0
+     * @return 计费返回的 returnCode(0 成功), 无响应或异常时为 1
      */
     public static int returnAmount(String spid, String leftover, Integer userId) {
         PostMethod post = new PostMethod(feeURL);
@@ -152,14 +152,14 @@ public class Tools {
             String resultStr = post.getResponseBodyAsString();
             if(StrUtil.isBlank(resultStr)) {
                 logger.error("return amount result is null, spId:{}, leftOver:{}, userId:{}", spid,leftover,userId);
-                return 0;
+                return 1;
             }
             logger.info("return amount, spId:{}, leftOver:{}, userId:{} response:[{}]", spid, leftover, userId,resultStr);
             JSONObject resObj = JSONObject.parseObject(resultStr);
             return resObj.getIntValue("returnCode");
         } catch (IOException e) {
             logger.error("return amount exception,url:{}, spId:{}, leftOver:{}, userId:{}", feeURL, spid, leftover, userId);
-            return 0;
+            return 1;
         }finally {
             post.releaseConnection();
         }

@@ -116,7 +116,7 @@ public class ApiAuditController implements LogRecordConstants {
     @PreAuthorize("@ss.hasPermission('audit:api:audit')")
     @LogRecord(type = "Api接口审核", subType = "审核拒绝", bizNo = "{{#auditRejectVO.taskId}}",
             success = "Api接口审核拒绝成功, 任务ID:{{#auditRejectQuery.taskId}}, 企业ID:{{#auditRejectQuery.spId}}, 运营商:{{#auditRejectQuery.otype}}", fail = "Api接口审核拒绝失败, 任务ID:{{#auditRejectQuery.taskId}}, 企业ID:{{#auditRejectQuery.spId}}, 运营商:{{#auditRejectQuery.otype}}")
-    public CommonResult<?> auditReject(@Validated(SpringValidFactory.ApiAuditTaskBatchRejectHandler.class) @RequestBody ApiAuditPassQuery auditRejectVO) {
+    public CommonResult<?> auditReject(@Validated(SpringValidFactory.ApiAuditTaskRejectHandler.class) @RequestBody ApiAuditPassQuery auditRejectVO) {
         // The log templates read auditRejectQuery, which differs from the parameter name, so the
         // request must be put into the log context under that name for the templates to resolve
         // taskId, spId and otype.
@@ -133,8 +133,8 @@ public class ApiAuditController implements LogRecordConstants {
     @PostMapping("/batchAuditPass")
     @Operation(summary = "批量审核通过")
     @PreAuthorize("@ss.hasPermission('audit:api:audit')")
-    @LogRecord(type = "Api接口审核", subType = "审核批量通过", bizNo = "{{#auditPassQuery.taskIds}}",
-            success = "Api接口审核批量通过成功, 任务ID:{{#auditPassQuery.taskIds}}", fail = "Api接口审核批量通过失败, 任务ID:{{#auditPassQuery.taskIds}}")
+    @LogRecord(type = "Api接口审核", subType = "审核批量通过", bizNo = "{{#auditPassQuery.taskId}}",
+            success = "Api接口审核批量通过成功, 任务ID:{{#auditPassQuery.taskId}}", fail = "Api接口审核批量通过失败, 任务ID:{{#auditPassQuery.taskId}}")
     public CommonResult<?> batchAuditPass(@Validated(SpringValidFactory.ApiAuditTaskBatchPassHandler.class) @RequestBody ApiAuditPassQuery auditPassQuery) {
         LogRecordContext.putVariable("auditPassQuery", auditPassQuery);
         // Only the task ID field of the query is passed on; spId and otype are not used for batch
@@ -149,8 +149,8 @@ public class ApiAuditController implements LogRecordConstants {
     @PostMapping("/batchAuditReject")
     @Operation(summary = "批量审核驳回")
     @PreAuthorize("@ss.hasPermission('audit:api:audit')")
-    @LogRecord(type = "Api接口审核", subType = "审核批量驳回", bizNo = "{{#auditRejectVO.taskIds}}",
-            success = "Api接口审核批量驳回成功, 任务ID:{{#auditRejectQuery.taskIds}}", fail = "Api接口审核批量驳回失败, 任务ID:{{#auditRejectQuery.taskIds}}")
+    @LogRecord(type = "Api接口审核", subType = "审核批量驳回", bizNo = "{{#auditRejectVO.taskId}}",
+            success = "Api接口审核批量驳回成功, 任务ID:{{#auditRejectQuery.taskId}}", fail = "Api接口审核批量驳回失败, 任务ID:{{#auditRejectQuery.taskId}}")
     public CommonResult<?> batchAuditReject(@Validated(SpringValidFactory.ApiAuditTaskBatchRejectHandler.class) @RequestBody ApiAuditPassQuery  auditRejectVO) {
         // The templates read auditRejectQuery rather than the parameter name, so this registration
         // is what lets them resolve.
@@ -213,7 +213,7 @@ public class ApiAuditController implements LogRecordConstants {
     @Operation(summary = "URL检测")
     @PreAuthorize("@ss.hasPermission('audit:api:audit')")
     @LogRecord(type = "Api接口审核", subType = "链接检测", bizNo = "{{T(cn.hutool.core.util.RandomUtil).randomNumbers(10)}}",
-            success = "接口审核链接检测成功, 任务ID:{{#urlDetect?.taskId}}, 企业ID:{{#urlDetect?.spId}}, 运营商:{{#urlDetect?.otype}}", fail = "接口审核链接检测失败, 任务ID:{{#urlDetect?.taskId}}, 企业ID:{{#urlDetect?.spId}}, 运营商:{{#urlDetect?.otype}}")
+            success = "接口审核链接检测成功, 任务ID:{{#urlDetectVO?.taskId}}, 企业ID:{{#urlDetectVO?.spId}}, 运营商:{{#urlDetectVO?.otype}}", fail = "接口审核链接检测失败, 任务ID:{{#urlDetectVO?.taskId}}, 企业ID:{{#urlDetectVO?.spId}}, 运营商:{{#urlDetectVO?.otype}}")
 
     public CommonResult<?> URLDetectByTask(@Validated(SpringValidFactory.UrlDetectByTask.class) @RequestBody UrlDetectVO urlDetectVO) {
 
@@ -247,7 +247,7 @@ public class ApiAuditController implements LogRecordConstants {
     @Operation(summary = "URL检测")
     @PreAuthorize("@ss.hasPermission('audit:api:audit')")
     @LogRecord(type = "Api接口审核", subType = "链接检测", bizNo = "{{T(cn.hutool.core.util.RandomUtil).randomNumbers(10)}}",
-           success = "接口审核链接检测成功, 输入的链接{{#urlDetect?.url}}", fail = "接口审核链接检测失败, 输入的链接{{#urlDetect?.url}}")
+           success = "接口审核链接检测成功, 输入的链接{{#urlDetectVO?.url}}", fail = "接口审核链接检测失败, 输入的链接{{#urlDetectVO?.url}}")
 
     public CommonResult<?> URLDetectByInput(@Validated(SpringValidFactory.UrlDetectByInput.class) @RequestBody UrlDetectVO urlDetectVO) {
         String testLink = urlDetectVO.getUrl();

@@ -46,6 +46,7 @@ public class ChannelInfoController {
     @PreAuthorize("@ss.hasPermission('channel:list:auth')")
     public CommonResult<?> channelStatListTotal(ChannelStatQueryVO queryVO) {
         PaConfigDO channelsQuery = new PaConfigDO();
+        org.springframework.beans.BeanUtils.copyProperties(queryVO, channelsQuery);
         List<ChannelInfoQueryVO> channellist = paDayCountService.getPaConfigByBusiness(channelsQuery);
         return CommonResult.success(channellist);
     }

@@ -242,7 +242,7 @@ public class ChannelListController {
             ChannelPriceExportVO vo = new ChannelPriceExportVO();
             vo.setChannelId(item.getChannelId());
             vo.setChannelName(item.getChannelName());
-            // String.valueOf on a null Integer would put the text "null" in the cell, so a missing
+            // String.valueOf on a null price would put the text "null" in the cell, so a missing
             // price is exported as an empty string instead.
             vo.setChannelPrice(item.getChannelPrice() == null ? "" : String.valueOf(item.getChannelPrice()));
             vo.setProvince(item.getProvince());

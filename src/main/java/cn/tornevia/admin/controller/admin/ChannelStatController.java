@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletResponse;
@@ -177,7 +178,7 @@ public class ChannelStatController {
                     }
                 }
                 if(spid != null && spid>0){
-                    String snum = (String)redisTemplate.opsForHash().get(redisKey,spid+"");
+                    String snum = Objects.toString(redisTemplate.opsForHash().get(redisKey,spid+""), null);
                     Integer num = 0 ;
                     if(snum != null && !"".equals(snum)){
                         num = Integer.valueOf(snum);
@@ -211,7 +212,7 @@ public class ChannelStatController {
                 for (SmsBlackPhoneTypeTable type : blacktypes) {
                     String redisKey = "black_"+date+"_"+type.getId();
                     if(spid != null && spid>0){
-                        String snum = (String)redisTemplate.opsForHash().get(redisKey,spid+"");
+                        String snum = Objects.toString(redisTemplate.opsForHash().get(redisKey,spid+""), null);
                         Integer num = 0 ;
                         if(snum != null && !"".equals(snum)){
                             num = Integer.valueOf(snum);

@@ -64,7 +64,7 @@ public class CompanyController {
     @PostMapping("/update")
     @Operation(description = "更新公司认证信息")
     @LogRecord(type = "公司认证信息", subType = "更新信息", extra = "{{T(cn.tornevia.admin.util.CommonUtil).params2Json(#smsEnterpriseDO)}}",
-            success = "更新成功", fail = "更新失败", bizNo = "#smsEnterpriseDO.id")
+            success = "更新成功", fail = "更新失败", bizNo = "{{#smsEnterpriseDO.id}}")
     public CommonResult<?> updateCompany(@RequestBody SmsEnterpriseDO smsEnterpriseDO){
         companyService.updateCompany(smsEnterpriseDO);
         return CommonResult.success("更新成功");

@@ -60,7 +60,7 @@ public class ResourceController {
     private ThreadPoolTaskExecutor threadPoolTaskExecutor;
     private final UploadSimpleValidUtil uploadSimpleValidUtil;
     private final SystemConfigService systemConfigService;
-    public final String excelFilePath = SystemConfigPropertiesUtil.getString("excelFilePath");
+    public final String excelFilePath = SystemConfigPropertiesUtil.getString("excelFilePath", "/data/excel/");
 
     /**
      * 上传单个资源文件
@@ -109,7 +109,7 @@ public class ResourceController {
         String baseDir = BASE_RESOURCE_PATH + "/" + resourceKey;
         FileUtil.mkdir(baseDir);
         List<CompletableFuture<Void>> asyncTasks = new ArrayList<>();
-        List<String> asyncResult = new ArrayList<>();
+        List<String> asyncResult = java.util.Collections.synchronizedList(new ArrayList<>());
         for (MultipartFile multipartFile : multipartFiles) {
             try {
                 String newFileName = uploadSimpleValidUtil.writeFileBeforeValid(resourceKey, multipartFile);

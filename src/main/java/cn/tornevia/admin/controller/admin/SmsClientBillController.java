@@ -153,7 +153,7 @@ public class SmsClientBillController {
     */
     @GetMapping("/clientBill/writeOff")
     @Operation(summary = "核销账单")
-    public CommonResult<?> getWriteOffBill(@Valid @RequestBody SmsClientBillVO writeOffVO) {
+    public CommonResult<?> getWriteOffBill(@Valid SmsClientBillVO writeOffVO) {
         return success(smsClientBillService.getWriteOffBill(writeOffVO));
     }
 

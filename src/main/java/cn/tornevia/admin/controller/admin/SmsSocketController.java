@@ -165,7 +165,7 @@ public class SmsSocketController {
         List<String> spList = new LinkedList<>();
         List<Integer> speedList2 = new LinkedList<>();
         for (SmsSocketSpSpeedDO sdo : list2) {
-            spList.add(sdo.getMonitorTime());
+            spList.add(String.valueOf(sdo.getSpId()));
             speedList2.add(sdo.getSpeed());
         }
         res.put("speedTop", speedList2);

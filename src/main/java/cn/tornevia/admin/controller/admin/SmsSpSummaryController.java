@@ -290,7 +290,6 @@ public class SmsSpSummaryController {
     @NotNull
     private static List<String> getStrings(SmsSpProvinceSummaryQueryVO queryVO) {
         List<String> excludeHeader = new ArrayList<>();
-        excludeHeader.add("unRecRate");
         if (!queryVO.isByOtype()) {
             excludeHeader.add("otypeName");
         }
@@ -463,9 +462,8 @@ public class SmsSpSummaryController {
             int field = Calendar.MINUTE;
             int amount = 1;
             if ("day".equals(queryVO.getTypeName())) {
-                // In day and hour mode the start is not truncated. The coarser pattern drops the
-                // smaller fields when formatting, so keys still match, and stepping by one day or
-                // one hour keeps them aligned.
+                // In day and hour mode the start is truncated to its bucket below, so stepping by
+                // one day or one hour reaches the bucket that holds the end.
                 sumField = DAY.replace("?", "sr.createtime");
                 field = Calendar.DATE;
                 shortDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -485,6 +483,7 @@ public class SmsSpSummaryController {
             } else {
                 sumField = MINUTES.replace("?", "sr.createtime");
             }
+            startTime = shortDateFormat.parse(shortDateFormat.format(startTime));
             queryVO.setSumField(sumField);
             List<SmsSpDelaySummaryDO> ratioList = smsSpSummaryService.listSpDelayMinRatio(queryVO);
             // Keys are the formatted bucket strings produced by sumField in SQL. They must match

@@ -52,6 +52,11 @@ public class SpChannelController {
     @GetMapping("/list")
     @Operation(summary = "获取企业通道配置列表")
     public CommonResult<?> spChannelList(SpChannelListQueryVO spChannelListQueryVO) {
+        // The channel pickers also offer groups as "g<id>"; such a value filters the group fields.
+        SpChannelListQueryVO q = spChannelListQueryVO;
+        if (q.getUnicomChannelId() != null && q.getUnicomChannelId().startsWith("g")) { q.setUnicomGroupId(q.getUnicomChannelId().substring(1)); q.setUnicomChannelId(null); }
+        if (q.getMobileChannelId() != null && q.getMobileChannelId().startsWith("g")) { q.setMobileGroupId(q.getMobileChannelId().substring(1)); q.setMobileChannelId(null); }
+        if (q.getTelecomChannelId() != null && q.getTelecomChannelId().startsWith("g")) { q.setTelecomGroupId(q.getTelecomChannelId().substring(1)); q.setTelecomChannelId(null); }
         Page<SpChannelConfigDO> spChannelList = smsSendChannelInfoService.listPageSpChannelConfig(null, spChannelListQueryVO);
         return success(covertPageResult(spChannelList));
     }
@@ -63,8 +68,10 @@ public class SpChannelController {
         List<SmsSendChannelInfoTable> simpleChannelList = smsSendChannelInfoService.getChannelBaseInfo(smsChannelQueryVO);
 
         ChannelGroupQueryVO groupQuery = new ChannelGroupQueryVO();
-        // The same otype filters the groups through their network field.
-        groupQuery.setNetwork(channelSimpleListVO.getOtype());
+        // otype (1 unicom, 2 mobile, 3 telecom, 4 international) is another numbering than the group
+        // network (1 mobile, 2 unicom, 3 telecom, 4 all), see Constant; international has no groups.
+        Integer otype = channelSimpleListVO.getOtype();
+        groupQuery.setNetwork(otype == null ? null : switch (otype) { case 1 -> 2; case 2 -> 1; case 3 -> 3; default -> -1; });
         List<SmsChannelGroupTable> channelGroupList = smsSendChannelInfoService.getChannelGroupList(groupQuery);
 
         // Channels are listed first and groups after them, in the order the service returns them.

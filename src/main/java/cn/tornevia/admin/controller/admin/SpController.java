@@ -104,7 +104,7 @@ public class SpController {
      */
     @PostMapping("/batchUpdateSpInfoValuesSave")
     @Operation(summary = "保存企业批量修改键的穿梭框值")
-    @LogRecord(type = "发送账号属性穿梭框批量更新", success = "批量更新企业发送账号属性成功,更新key:{{#transferBatchUpdateVO.key}},开启变化的账号:{{#transferBatchUpdateVO.openValues}},关闭变化的账号:{{#transferBatchUpdateVO.closeValues}}", fail = "批量更新企业发送账号属性失败,更新key:{{#transferBatchUpdateVO.key}},开启变化的账号:{{#transferBatchUpdateVO.openValues}},关闭变化的账号:{{#transferBatchUpdateVO.closeValues}}",bizNo = "1",successCondition = "#_ret.code == 0")
+    @LogRecord(type = "发送账号属性穿梭框批量更新", success = "批量更新企业发送账号属性成功,更新key:{{#transferBatchUpdateVO.key}},开启变化的账号:{{#transferBatchUpdateVO.openValues}},关闭变化的账号:{{#transferBatchUpdateVO.closeValues}}", fail = "批量更新企业发送账号属性失败,更新key:{{#transferBatchUpdateVO.key}},开启变化的账号:{{#transferBatchUpdateVO.openValues}},关闭变化的账号:{{#transferBatchUpdateVO.closeValues}}",bizNo = "1",successCondition = "{{#_ret.code == 0}}")
     public CommonResult<?> batchUpdateSpInfoValuesSave(@RequestBody @Validated TransferBatchUpdateVO transferBatchUpdateVO) {
         // Only a state of 1 counts as saved. Any other value becomes DATA_BASE_SAVE_FAIL. A null
         // state would throw when it is unboxed for the comparison.
@@ -259,7 +259,7 @@ public class SpController {
 
     @PostMapping("/user/editSpPriceAuditStatus")
     @Operation(summary = "修改企业账号价格审核状态")
-    @LogRecord(type = "企业价格审核状态",bizNo = "#id",success = "审核价格修改任务成功",fail = "审核价格修改任务失败")
+    @LogRecord(type = "企业价格审核状态",bizNo = "{{#id}}",success = "审核价格修改任务成功",fail = "审核价格修改任务失败")
     public CommonResult<?> editSpPriceAuditStatus(@RequestParam Integer id,@RequestParam Integer status) {
         spService.editSpPriceAuditStatus(id,status);
         return CommonResult.success("修改企业账号价格审核状态成功");
@@ -270,7 +270,7 @@ public class SpController {
      */
     @PostMapping("/user/editSpPriceCancelStatus")
     @Operation(summary = "修改企业账号价格取消状态")
-    @LogRecord(type = "企业价格审核状态",bizNo = "#id",success = "取消价格修改任务成功",fail = "取消价格修改任务失败")
+    @LogRecord(type = "企业价格审核状态",bizNo = "{{#id}}",success = "取消价格修改任务成功",fail = "取消价格修改任务失败")
     public CommonResult<?> editSpPriceCancelStatus(@RequestParam Integer id,@RequestParam Integer status) {
         spService.editSpPriceAuditStatus(id,status);
         return CommonResult.success("修改企业账号价格取消状态成功");

@@ -598,13 +598,13 @@ public class StrategyController {
     	if (queryVO.getId() != null && queryVO.getId() > 0) {
     		int count = strategyService.getWordCountByName(queryVO);
     		if (count >= 1) {
-    			return CommonResult.success("该敏感词已经存在", 201);
+    			return CommonResult.error(201, "该敏感词已经存在");
     		}
     		strategyService.updateSensitiveWordById(queryVO);
     	} else {
     		int count = strategyService.getWordCountByName(queryVO);
     		if (count >= 1) {
-    			return CommonResult.success("该敏感词已经存在", 201);
+    			return CommonResult.error(201, "该敏感词已经存在");
     		}
     		queryVO.setIsMobile(1);
     		queryVO.setIsTelcom(1);
@@ -622,13 +622,13 @@ public class StrategyController {
     	if (queryVO.getId() != null && queryVO.getId() > 0) {
     		int count = strategyService.getWordTypeCountByName(queryVO);
     		if (count >= 1) {
-    			return CommonResult.success("该组名已经存在", 201);
+    			return CommonResult.error(201, "该组名已经存在");
     		}
     		strategyService.updateSensitiveWordType(queryVO);
     	} else {
     		int count = strategyService.getWordTypeCountByName(queryVO);
     		if (count >= 1) {
-    			return CommonResult.success("该组名已经存在", 201);
+    			return CommonResult.error(201, "该组名已经存在");
     		}
     		queryVO.setType("senstiveWord");
     		queryVO.setStatus(1);
@@ -824,6 +824,7 @@ public class StrategyController {
         		}
     			//新增
     			strategyService.insertWhiteObject(whitePhoneReqVO);
+    			id = whitePhoneReqVO.getId();
     		}
     	}else{
     		int count = strategyService.getWhiteObjectCountByName(whitePhoneReqVO);
@@ -832,6 +833,7 @@ public class StrategyController {
     		}
     		//新增
     		strategyService.insertWhiteObject(whitePhoneReqVO);
+    		id = whitePhoneReqVO.getId();
     	}
        return CommonResult.success(Long.valueOf(id));
     }
@@ -897,7 +899,7 @@ public class StrategyController {
 		logger.info("====blackPhoneTypeList===" + queryVO);
 		BlackPhoneTypeVO blackPhoneType = new BlackPhoneTypeVO();
 		blackPhoneType.setType(1);
-		List<BlackPhoneTypeDO> listBack = strategyService.listBlackPhoneType(queryVO);
+		List<BlackPhoneTypeDO> listBack = strategyService.listBlackPhoneType(blackPhoneType);
 		return CommonResult.success(listBack);
 	}
 	
@@ -1047,7 +1049,7 @@ public class StrategyController {
     			
     			JSONObject jdo = new JSONObject();
     			jdo.put("opt", "insert");
-    			jdo.put("spid", "0");
+    			jdo.put("spid", String.valueOf(blackObjectSaveReqVO.getSpId()));
     			jdo.put("mdn", mdns[i]);
     			jdo.put("type", blackObjectSaveReqVO.getGrade());
     			redisTemplate.opsForList().leftPush("updateBlackPhone", jdo.toJSONString());
@@ -1314,7 +1316,7 @@ public class StrategyController {
     		
     		if(backCode.getId() != null && !("0".equals(backCode.getId()+""))) {
     			BackCodeDO backCodeOld = strategyService.findBackCodeId(backCode.getId());
-    			String matchKey = backCodeOld.getChannelId() +"_"+ backCodeOld.getBackCode() + "_" + backCodeOld.getCodeType();
+    			String matchKey = backCodeOld.getChannelId() +"_"+ backCodeOld.getBackCode() + "_" + backCodeOld.getCodeType() + (backCodeOld.getSpId() != null ? "_" + backCodeOld.getSpId() : "");
     			
     			redisTemplate.opsForHash().delete(redisCodeKey, matchKey);
     			
@@ -1397,7 +1399,7 @@ public class StrategyController {
     
     public void saveRedisBackCode(BackCodeSaveReqVO backCode) {
     	try {
-    		if("1".equals(backCode.getStatus())){
+    		if(Integer.valueOf(1).equals(backCode.getStatus())){
         		String matchKey = backCode.getPaId() +"_"+ backCode.getBackCode() + "_" + backCode.getCodeType();
     			if(backCode.getSpId() != null && !"".equals(backCode.getSpId())){
     				matchKey = backCode.getPaId() +"_"+ backCode.getBackCode() + "_" + backCode.getCodeType()+"_" + backCode.getSpId();
@@ -1495,7 +1497,7 @@ public class StrategyController {
         BackCodeDO backCodeOld = strategyService.findBackCodeId(id);
         if (backCodeOld != null ) {
         	strategyService.deleteBackCodeById(id);
-        	String matchKey = backCodeOld.getChannelId() +"_"+ backCodeOld.getBackCode() + "_" + backCodeOld.getCodeType();
+        	String matchKey = backCodeOld.getChannelId() +"_"+ backCodeOld.getBackCode() + "_" + backCodeOld.getCodeType() + (backCodeOld.getSpId() != null ? "_" + backCodeOld.getSpId() : "");
 			redisTemplate.opsForHash().delete(redisCodeKey, matchKey);
         }
         return CommonResult.success(true);
@@ -1533,7 +1535,7 @@ public class StrategyController {
             	        		redisTemplate.opsForHash().delete(redisCodeKey, matchKey);
                 	        	JSONObject jo = JSONObject.parseObject(json.toString());
             					jo.put("pa_id", new_paId);
-            					matchKey =new_paId+ "_" + backCode.getBackCode() + "_" + backCode.getCodeType()+ "_" +spid;
+            					matchKey =new_paId+ "_" + back.getBackCode() + "_" + back.getCodeType()+ "_" +spid;
             					redisTemplate.opsForHash().put(redisCodeKey, matchKey, jo.toString());
             	        	}
             	        }
@@ -1549,7 +1551,7 @@ public class StrategyController {
             	    	editSize = editSize + bcs.size();
             	    }
             	    for(BackCodeDO back:bcs){
-           	    		String matchKey = back.getChannelId() +"_"+ back.getBackCode() + "_" + back.getCodeType();
+           	    		String matchKey = back.getChannelId() +"_"+ back.getBackCode() + "_" + back.getCodeType() + (back.getSpId() != null ? "_" + back.getSpId() : "");
             		    Object json = redisTemplate.opsForHash().get(redisCodeKey, matchKey);
             		    BackCodeSaveReqVO backCodeSaveReqVO =new BackCodeSaveReqVO();
             		    backCodeSaveReqVO.setId(back.getId());
@@ -1559,7 +1561,7 @@ public class StrategyController {
             		    	redisTemplate.opsForHash().delete(redisCodeKey, matchKey);
                 			JSONObject jo = JSONObject.parseObject(json.toString());
         					jo.put("pa_id", new_paId);
-        					matchKey =new_paId+ "_" + backCode.getBackCode() + "_" + backCode.getCodeType();
+        					matchKey =new_paId+ "_" + back.getBackCode() + "_" + back.getCodeType() + (back.getSpId() != null ? "_" + back.getSpId() : "");
         					redisTemplate.opsForHash().put(redisCodeKey, matchKey, jo.toString());
             	    	}
             		}
@@ -1604,6 +1606,9 @@ public class StrategyController {
             	        	BackCodeSaveReqVO backCodeSaveReqVO =new BackCodeSaveReqVO();
             	        	if(paId.equals(back.getResendPa())){
             	        		backCodeSaveReqVO.setResendPa(new_paId);
+            	        		if(jo != null){
+            	        			jo.put("resend_pa", new_paId);
+            	        		}
             	        	}else{
             	        		backCodeSaveReqVO.setResendPa(back.getResendPa());
             	        	}
@@ -1651,7 +1656,7 @@ public class StrategyController {
             	    	editSize = editSize + bcs.size();
             	    }
             	    for(BackCodeDO back:bcs){
-            	    	String matchKey =  back.getChannelId() +"_"+ back.getBackCode() + "_" + back.getCodeType();
+            	    	String matchKey =  back.getChannelId() +"_"+ back.getBackCode() + "_" + back.getCodeType() + (back.getSpId() != null ? "_" + back.getSpId() : "");
             	    	String json = (String) redisTemplate.opsForHash().get(redisCodeKey, matchKey);
             	    	JSONObject jo = null;
         	        	if(json != null){
@@ -1660,6 +1665,9 @@ public class StrategyController {
         	        	BackCodeSaveReqVO backCodeSaveReqVO =new BackCodeSaveReqVO();
         	        	if(paId.equals(back.getResendPa())){
         	        		backCodeSaveReqVO.setResendPa(new_paId);
+        	        		if(jo != null){
+        	        			jo.put("resend_pa", new_paId);
+        	        		}
         	        	}else{
         	        		backCodeSaveReqVO.setResendPa(back.getResendPa());
         	        	}
@@ -1715,7 +1723,7 @@ public class StrategyController {
         		BackCodeDO backCodeOld = strategyService.findBackCodeId(Long.valueOf(id));
                 if (backCodeOld != null ) {
                 	strategyService.deleteBackCodeById(Long.valueOf(id));
-                	String matchKey = backCodeOld.getChannelId() +"_"+ backCodeOld.getBackCode() + "_" + backCodeOld.getCodeType();
+                	String matchKey = backCodeOld.getChannelId() +"_"+ backCodeOld.getBackCode() + "_" + backCodeOld.getCodeType() + (backCodeOld.getSpId() != null ? "_" + backCodeOld.getSpId() : "");
         			redisTemplate.opsForHash().delete(redisCodeKey, matchKey);
                 }
         	}

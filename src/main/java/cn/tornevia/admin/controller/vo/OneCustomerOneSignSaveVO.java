@@ -11,7 +11,7 @@ import javax.validation.constraints.NotNull;
  */
 @Schema(description = "一客一签保存参数")
 @lombok.Data
-@lombok.Accessors(chain = true)
+@lombok.experimental.Accessors(chain = true)
 @lombok.EqualsAndHashCode(callSuper = true)
 @lombok.ToString(callSuper = true)
 public class OneCustomerOneSignSaveVO extends SerialNumberBaseVO {

@@ -7,7 +7,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
  */
 @Schema(description = "一客一签搜索删除参数")
 @lombok.Data
-@lombok.Accessors(chain = true)
+@lombok.experimental.Accessors(chain = true)
 @lombok.EqualsAndHashCode(callSuper = true)
 @lombok.ToString(callSuper = true)
 public class OneCustomerOneSignSearchDeleteVO extends SerialNumberBaseVO {

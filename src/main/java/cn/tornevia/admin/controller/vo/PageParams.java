@@ -9,7 +9,7 @@ import javax.validation.constraints.NotNull;
 @lombok.Getter
 @lombok.Setter
 @lombok.ToString
-@lombok.Accessors(chain = true)
+@lombok.experimental.Accessors(chain = true)
 public class PageParams {
 
     @NotNull(message = "页码不能为空")

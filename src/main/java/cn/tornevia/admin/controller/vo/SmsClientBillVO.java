@@ -15,7 +15,6 @@ public class SmsClientBillVO extends PageParams {
     @NotNull(message = "企业ID不能为空", groups = WriteOffGroup.class)
     private Integer spId;
     @Schema(description = "客户结算核销ID")
-    @NotNull(message = "客户结算核销ID不能为空", groups = WriteOffGroup.class)
     private Integer smsSpWriteOffId;
     @Schema(description = "企业名称")
     private String spName;

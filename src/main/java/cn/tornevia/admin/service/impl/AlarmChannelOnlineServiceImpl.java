@@ -306,7 +306,7 @@ public class AlarmChannelOnlineServiceImpl implements AlarmChannelOnlineService 
         }
 
         // 分流线程在构造时自行启动
-        new AlarmChannelOnlineShuntThread(p_id, keyWordShuntDO, spType, paConfigDO.getAccessnumber(), count, spId, keyword, this, redisTemplate, redisTemplateDB3);
+        new AlarmChannelOnlineShuntThread(p_id, keyWordShuntDO, spType, paConfigDO.getAccessnumber(), count, spId, keyword, this, redisTemplate, "1".equals(redisFlag) ? redisTemplate : redisTemplateDB3);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
     @Pageable(SmsApiAuditDO.class)
     public Page<SmsApiAuditDO> getApiAuditTaskPageList(Page<SmsApiAuditDO> page, ApiAuditVO queryVO) {
         String phone = queryVO.getPhone();
-        // isValid maps the phone to an operator column: 1 for Unicom, 2 for Mobile, 3 for Telecom.
+        // isValid maps the phone to an operator column: 1 for Unicom, 2 for Telecom, 3 for Mobile.
         // Any other result leaves the phone out of the query.
         if (StringUtils.isNotBlank(phone)) {
             int valid = mdnRegexUtil.isValid(phone);
@@ -110,9 +110,9 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
             if (valid == 1) {
                 queryVO.setUnicomMdn(phone);
             } else if (valid == 2) {
-                queryVO.setMobileMdn(phone);
-            } else if (valid == 3) {
                 queryVO.setTelcomMdn(phone);
+            } else if (valid == 3) {
+                queryVO.setMobileMdn(phone);
             }
         }
         String sign = queryVO.getSign();
@@ -178,8 +178,7 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
             if (channelConfig != null) {
                 auditPassPageResult.setSpChannelConfigValue(String.valueOf(channelConfig.getChannelid()));
             }
-            // The flag picks the SMS or MMS prefix and suffix rules. For MMS with otype "3",
-            // subPort stays "".
+            // The flag picks the SMS or MMS prefix and suffix rules.
             setCallMdn(auditPassPageResult, spInfo, queryVO.getOtype(), false);
         }
 
@@ -204,13 +203,14 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
             }
         } else {
             if ("1".equals(otype)) {
-                extendNo = spInfo.getUnicomPrefix();
-                subPort = spInfo.getUnicomSuffix();
+                extendNo = spInfo.getMmsUnicomPrefix();
+                subPort = spInfo.getMmsUnicomSuffix();
             } else if ("2".equals(otype)) {
-                extendNo = spInfo.getMobilePrefix();
-                subPort = spInfo.getMobileSuffix();
+                extendNo = spInfo.getMmsMobilePrefix();
+                subPort = spInfo.getMmsMobileSuffix();
             } else if ("3".equals(otype)) {
-                extendNo = spInfo.getTelecomPrefix();
+                extendNo = spInfo.getMmsTelecomPrefix();
+                subPort = spInfo.getMmsTelecomSuffix();
             }
         }
         auditPassPageResult.setExtendNo(extendNo);
@@ -453,9 +453,9 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
 
 
     private Integer replaceApiContent(String spId, String taskId, String content, Integer otype) {
-        // Each CR and each LF becomes one form feed, so "a\r\nb" is stored as "a\f\fb" and "a\nb"
-        // as "a\f\fb" minus one, that is "a\fb". The spId argument is not used.
-        String newContent = content.replaceAll("\r\n", "\f\f").replaceAll("\r", "\f").replaceAll("\n", "\f");
+        // "\r\n" is replaced first so each pair becomes one "\f", as in the same-content pass. The
+        // spId argument is not used.
+        String newContent = content.replaceAll("\r\n", "\f").replaceAll("\r", "\f").replaceAll("\n", "\f");
         Map<String, String> map = new HashMap<>();
         map.put("taskId", taskId);
         map.put("content", newContent);
@@ -638,9 +638,9 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
             if (1 == mdnType) {
                 auditSearchDataParam.setUnicomNumber(apiSearchAudit.getPhone());
             } else if (2 == mdnType) {
-                auditSearchDataParam.setMobileNumber(apiSearchAudit.getPhone());
-            } else if (3 == mdnType) {
                 auditSearchDataParam.setTelecomNumber(apiSearchAudit.getPhone());
+            } else if (3 == mdnType) {
+                auditSearchDataParam.setMobileNumber(apiSearchAudit.getPhone());
             } else {
                 throw new ServiceException(5001, apiSearchAudit.getPhone() + "无对应数据");
             }
@@ -703,9 +703,9 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
             if (1 == mdnType) {
                 auditSearchDataParam.setUnicomNumber(apiSearchAudit.getPhone());
             } else if (2 == mdnType) {
-                auditSearchDataParam.setMobileNumber(apiSearchAudit.getPhone());
-            } else if (3 == mdnType) {
                 auditSearchDataParam.setTelecomNumber(apiSearchAudit.getPhone());
+            } else if (3 == mdnType) {
+                auditSearchDataParam.setMobileNumber(apiSearchAudit.getPhone());
             } else {
                 throw new ServiceException(5001, apiSearchAudit.getPhone() + "无对应数据");
             }
@@ -758,11 +758,11 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
         }
         String nickName = MapUtil.getStr(loginUser.getInfo(), "nickname");
         apiAuditModifyVO.setStatus(0);
+        apiAuditModifyVO.setOperator(nickName);
         logger.info("用户ID:" + loginUser.getId() + ",name:" + nickName + ",do api audit modify,params:" + apiAuditModifyVO.toString());
         String[] spIdArray = apiAuditModifyVO.getSpId().split(",");
         // For modify type 0, matching queued tasks are looked up per enterprise and their totals
-        // are summed. The caller gets that sum, not the save result. Other modify types return the
-        // mapper's result directly.
+        // are summed for the log. The caller gets the save result, as for other modify types.
         if (apiAuditModifyVO.getModifyType() == 0) {
             apiAuditModifyVO.setTemplate("");
             String content = apiAuditModifyVO.getSourceContent();
@@ -789,7 +789,8 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
             if (state == 0) {
                 throw new ServiceException(5001, "Api审核修改内容的任务保存失败");
             } else {
-                return allNumber;
+                logger.info("queued total matching the modified content:{}", allNumber);
+                return state;
             }
         } else {//按照模板批量修改
             return apiAuditTaskMapper.saveApiAuditModifyTask(apiAuditModifyVO);

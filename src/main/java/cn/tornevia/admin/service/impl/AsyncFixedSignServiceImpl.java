@@ -467,13 +467,13 @@ public class AsyncFixedSignServiceImpl implements AsyncFixedSignService {
         String suffix = file.getName().toLowerCase(Locale.ROOT);
         Set<String> signs = new LinkedHashSet<>();
         if (suffix.endsWith(".xls") || suffix.endsWith(".xlsx")) {
-            EasyExcel.read(file, HashMap.class, new AnalysisEventListener<HashMap<String, String>>() {
+            EasyExcel.read(file, new AnalysisEventListener<HashMap<Integer, String>>() {
                 @Override
-                public void invoke(HashMap<String, String> map, AnalysisContext analysisContext) {
+                public void invoke(HashMap<Integer, String> map, AnalysisContext analysisContext) {
                     if (map == null) {
                         return;
                     }
-                    String raw = map.get("0");
+                    String raw = map.get(0);
                     String sign = normalizeSign(raw);
                     if (StrUtil.isNotBlank(sign)) {
                         signs.add(sign);

@@ -245,6 +245,7 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
             platformAuditPassPageResult.setMobileChannelId(String.valueOf(smsChannelConfigMobile.getChannelId()));
 
             //联通
+            channelInfo = new ChannelInfo();
             channelInfo.setIs_support_unicom(Constant.CHANNEL_OTYPE_SUPPORT);
             List<ChannelInfo> unicomChannelList = platformAuditMapper.getChannelInfoList(channelInfo);
             platformAuditPassPageResult.setUnicomChannelList(SmsChannelInfoCovert(unicomChannelList, 1));
@@ -254,6 +255,7 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
             platformAuditPassPageResult.setUnicomChannelId(String.valueOf(smsChannelConfigUnicom.getChannelId()));
 
             //电信
+            channelInfo = new ChannelInfo();
             channelInfo.setIs_support_telecom(Constant.CHANNEL_OTYPE_SUPPORT);
             List<ChannelInfo> telecomChannelList = platformAuditMapper.getChannelInfoList(channelInfo);
             platformAuditPassPageResult.setTelecomChannelList(SmsChannelInfoCovert(telecomChannelList, 3));
@@ -971,7 +973,7 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
             auditResult.setAuditDesc("审核成功");
             platformAuditMapper.insertAuditResult(auditResult);
             //删除审核任务记录
-            platformAuditMapper.deleteAuditTaskById(taskId, 0);
+            platformAuditMapper.deleteAuditTaskById(taskId, otype);
         } else {
             // On a failed call no result is recorded and the audit row stays.
             throw new ServiceException(500, "任务审核失败！");

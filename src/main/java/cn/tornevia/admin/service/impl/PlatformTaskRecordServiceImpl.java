@@ -139,9 +139,9 @@ public class PlatformTaskRecordServiceImpl implements PlatformTaskRecordService 
             // failed returns 800.
             long lessValue = allNumber - fail;
             int status = Tools.returnAmount(String.valueOf(spId), String.valueOf(lessValue), platformTaskRecord.getCreateId());
-            // The summary is adjusted only when the refund call reports 1. Any other value leaves
-            // it unchanged without an error.
-            if (status == 1) {
+            // The summary is adjusted only when the refund call reports 0 (success). Any other value
+            // leaves it unchanged without an error.
+            if (status == 0) {
                 summaryUtil.updateSpSummaryBySendType(String.valueOf(spId), taskId, lessValue, send_type);
                 log.info("task_id:{},get All number: {}({}ms)", taskId, allNumber, System.currentTimeMillis() - begin);
             }
@@ -179,7 +179,7 @@ public class PlatformTaskRecordServiceImpl implements PlatformTaskRecordService 
             throw new ServiceException(HttpStatus.INTERNAL_SERVER_ERROR.value(), "计费接口调用异常");
         }
 
-        summaryUtil.updateSpSummaryBySendType(String.valueOf(spId), taskId, allNumber, platformTaskRecord.getSendType());
+        summaryUtil.updateSpSummaryBySendType(String.valueOf(spId), taskId, -allNumber, platformTaskRecord.getSendType());
         // Failures while writing the balance or the charge record are only logged. The method
         // still returns normally after the fee has been deducted.
         try {

@@ -420,7 +420,7 @@ public class SendTaskServiceImpl implements SendTaskService {
             channelNum = smsSpInfoTable.getUnicomPrefix();
         }
         if (StrUtil.isNotBlank(channelNum)) {
-            simpleDO.getCallMdn().replace(channelNum, "");
+            simpleDO.setExtendNO(simpleDO.getCallMdn().replace(channelNum, ""));
         }
         // 查询错误码描述与解决方法
         if (StrUtil.isBlank(simpleDO.getErrorCode())) {

@@ -291,10 +291,6 @@ public class SmsBacklogServiceImpl implements SmsBacklogService{
             addMetric(result, "分流记录入库",
                     redisTemplate.opsForList().size("deduct_sms_indb")
             );
-            // 分流记录入库
-            addMetric(result, "分流记录入库",
-                    redisTemplate.opsForList().size("deduct_sms_indb")
-            );
             // 黑名单汇聚
             addMetric(result, "黑名单汇聚",
                     hgetAll("count_black_batch") + hgetAll("web_count_black_batch")

@@ -106,6 +106,7 @@ public class SmsClientBillServiceImpl implements SmsClientBillService {
                 .setMonth(writeOffVO.getMonth())
                 .setAmount(writeOffVO.getAmount())
                 .setRemark(writeOffVO.getRemark())
+                .setBillPicture(writeOffVO.getBillPicture())
                 .setCreatetime(new Date());
         smsSpWriteOffMapper.insert(writeOff);
     }

@@ -26,10 +26,10 @@ public class SmsReturnRecordServiceImpl implements SmsReturnRecordService {
     public PageResult<SmsReturnRecordTable> getReturnRecordPageList(Page<SmsReturnRecordDTO> page, SmsReturnRecordVO query) {
         LambdaQueryWrapper<SmsReturnRecordTable> queryWrapper = new LambdaQueryWrapper<>();
         if (!ObjectUtils.isNull(query.getSpId()) && query.getSpId() >= 0) {
-            queryWrapper.like(SmsReturnRecordTable::getSpId, query.getSpId());
+            queryWrapper.eq(SmsReturnRecordTable::getSpId, query.getSpId());
         }
         if (!ObjectUtils.isNull(query.getBillingMode()) && query.getBillingMode() >= 0) {
-            queryWrapper.like(SmsReturnRecordTable::getBillingMode, query.getBillingMode());
+            queryWrapper.eq(SmsReturnRecordTable::getBillingMode, query.getBillingMode());
         }
         if (!ObjectUtils.isNull(query.getStatus()) && query.getStatus() > -1) {
             queryWrapper.eq(SmsReturnRecordTable::getStatus, query.getStatus());

@@ -645,6 +645,13 @@ public class SmsSendChannelInfoServiceImpl extends ServiceImpl<SmsSendChannelInf
             } else if (db.getOtype() != null && db.getOtype() == 3) {
                 applyVO.setTelecomPrice(String.valueOf(db.getChannelPrice()));
             }
+            // The other two carriers keep their current prices.
+            ChannelPriceTable cur = baseMapper.getChannelOtypePrice(cid);
+            if (cur != null && applyVO.getIsOtype() == 1) {
+                applyVO.setUnicomPrice(StrUtil.blankToDefault(applyVO.getUnicomPrice(), cur.getUnicom_price()));
+                applyVO.setMobilePrice(StrUtil.blankToDefault(applyVO.getMobilePrice(), cur.getMobile_price()));
+                applyVO.setTelecomPrice(StrUtil.blankToDefault(applyVO.getTelecomPrice(), cur.getTelecom_price()));
+            }
 
             normalizeChannelPriceFields(applyVO);
             applyChannelPriceToCurrent(applyVO);
@@ -940,7 +947,7 @@ public class SmsSendChannelInfoServiceImpl extends ServiceImpl<SmsSendChannelInf
         ChannelConfigFillUtil channelConfigFillUtil = new ChannelConfigFillUtil();
         if (channelConfigFillUtil.isFillChannelGroup(channel, otype) &&
                 "1".equals(channel.getIsOpenChannelGroup())) {
-            String groupId = channelConfigFillUtil.getChannelGroupId(channel, 1).orElse("");
+            String groupId = channelConfigFillUtil.getChannelGroupId(channel, otype).orElse("");
             String pdId = groupId.split(",").length == 0 ? "" : groupId.split(",")[0];
             if (StrUtil.isBlank(pdId)) {
                 channelConfigFillUtil.setChannelValue(channel, otype, "");

@@ -222,9 +222,9 @@ public class SpChannelConfigServiceImpl implements SpChannelConfigService {
         if (oldSpChannelConfig == null) {
             spChannelConfigMapper.insertSpChannelConfig(newSpChannelConfig);
         } else {
-            String unicomGroup = oldSpChannelConfig.getUnicomGroup();
-            String mobileGroup = oldSpChannelConfig.getMobileGroup();
-            String telecomGroup = oldSpChannelConfig.getTelecomGroup();
+            String unicomGroup = StrUtil.nullToEmpty(oldSpChannelConfig.getUnicomGroup());
+            String mobileGroup = StrUtil.nullToEmpty(oldSpChannelConfig.getMobileGroup());
+            String telecomGroup = StrUtil.nullToEmpty(oldSpChannelConfig.getTelecomGroup());
             // The first field of "groupId,suffix" is the group id. A limit of -1 keeps empty
             // fields, so ",88" gives an empty id and no key is deleted for that operator.
             String u = unicomGroup.split(",", -1)[0];
@@ -388,6 +388,8 @@ public class SpChannelConfigServiceImpl implements SpChannelConfigService {
                     log.error("sendSpTestSms｜接口返回异常：{}", call);
                     throw new ServiceException(500, "短信发送接口调用失败:" + jsonObject.get("description"));
                 }
+            } catch (ServiceException e) {
+                throw e;
             } catch (Exception e) {
                 log.error("sendSpTestSms|http测试调用接口失败！spid:{}", httpChannelTestVO.getSpId(), e);
                 throw new ServiceException(500, "短信发送接口调用失败");
@@ -495,32 +497,32 @@ public class SpChannelConfigServiceImpl implements SpChannelConfigService {
         newSpChannelConfig.setNetwork("1,2,3");
 
         String mobileChannelId = spChannelConfigVO.getMobilePaId() == null ? "" : String.valueOf(spChannelConfigVO.getMobilePaId());
-        String mobile = mobileChannelId + "," + spChannelConfigVO.getMobilePrefix() + "," + spChannelConfigVO.getMobileSuffix();
+        String mobile = mobileChannelId + "," + StrUtil.nullToEmpty(spChannelConfigVO.getMobilePrefix()) + "," + StrUtil.nullToEmpty(spChannelConfigVO.getMobileSuffix());
         newSpChannelConfig.setMobile(mobile);
 
         String unicomChannelId = spChannelConfigVO.getUnicomPaId() == null ? "" : String.valueOf(spChannelConfigVO.getUnicomPaId());
-        String unicom = unicomChannelId + "," + spChannelConfigVO.getUnicomPrefix() + "," + spChannelConfigVO.getUnicomSuffix();
+        String unicom = unicomChannelId + "," + StrUtil.nullToEmpty(spChannelConfigVO.getUnicomPrefix()) + "," + StrUtil.nullToEmpty(spChannelConfigVO.getUnicomSuffix());
         newSpChannelConfig.setUnicom(unicom);
 
         String telecomChannelId = spChannelConfigVO.getTelecomPaId() == null ? "" : String.valueOf(spChannelConfigVO.getTelecomPaId());
-        String telecom = telecomChannelId + "," + spChannelConfigVO.getTelecomPrefix() + "," + spChannelConfigVO.getTelecomSuffix();
+        String telecom = telecomChannelId + "," + StrUtil.nullToEmpty(spChannelConfigVO.getTelecomPrefix()) + "," + StrUtil.nullToEmpty(spChannelConfigVO.getTelecomSuffix());
         newSpChannelConfig.setTelecom(telecom);
 
         String interChannelId = spChannelConfigVO.getInternationalPaId() == null ? "" : String.valueOf(spChannelConfigVO.getInternationalPaId());
-        String inter = interChannelId + "," + spChannelConfigVO.getInternationalPrefix() + "," + spChannelConfigVO.getInternationalSuffix();
+        String inter = interChannelId + "," + StrUtil.nullToEmpty(spChannelConfigVO.getInternationalPrefix()) + "," + StrUtil.nullToEmpty(spChannelConfigVO.getInternationalSuffix());
         newSpChannelConfig.setInternation(inter);
 
         newSpChannelConfig.setSpId(String.valueOf(spChannelConfigVO.getSpId()));
         newSpChannelConfig.setType(String.valueOf(spChannelConfigVO.getUseGroup()));
 
         String mobileGroupId = spChannelConfigVO.getMobileGroupId() == null ? "" : String.valueOf(spChannelConfigVO.getMobileGroupId());
-        String mobileGroup = mobileGroupId + "," + spChannelConfigVO.getMobileGroupSuffix();
+        String mobileGroup = mobileGroupId + "," + StrUtil.nullToEmpty(spChannelConfigVO.getMobileGroupSuffix());
         newSpChannelConfig.setMobileGroup(mobileGroup);
         String unicomGroupId = spChannelConfigVO.getUnicomGroupId() == null ? "" : String.valueOf(spChannelConfigVO.getUnicomGroupId());
-        String unicomGroup = unicomGroupId + "," + spChannelConfigVO.getUnicomGroupSuffix();
+        String unicomGroup = unicomGroupId + "," + StrUtil.nullToEmpty(spChannelConfigVO.getUnicomGroupSuffix());
         newSpChannelConfig.setUnicomGroup(unicomGroup);
         String telecomGroupId = spChannelConfigVO.getTelecomGroupId() == null ? "" : String.valueOf(spChannelConfigVO.getTelecomGroupId());
-        String telecomGroup = telecomGroupId + "," + spChannelConfigVO.getTelecomGroupSuffix();
+        String telecomGroup = telecomGroupId + "," + StrUtil.nullToEmpty(spChannelConfigVO.getTelecomGroupSuffix());
         newSpChannelConfig.setTelecomGroup(telecomGroup);
         return newSpChannelConfig;
     }

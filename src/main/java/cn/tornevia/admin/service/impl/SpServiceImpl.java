@@ -386,6 +386,7 @@ public class SpServiceImpl extends ServiceImpl<SpInfoMapper, SmsSpInfoTable> imp
     @Override
     public String addSpTemp1(SmsSpInfoDO spInfo) {
         spInfo.setWebSendFlag(1);
+        spInfo.setDeptId(adminUserService.getUser(WebFrameworkUtils.getLoginUserId()).getDeptId());
         if (StrUtil.isNotBlank(spInfo.getIp())) {
             Matcher matcher = ipPattern.matcher(spInfo.getIp());
             String dest = matcher.replaceAll(",");

@@ -113,7 +113,8 @@ public class StrategyServiceImpl extends ServiceImpl<StrategyMapper, BackCodeDO>
 
     @Override
     public Long saveBackCode(BackCodeSaveReqVO backCode) {
-        return strategyMapper.saveBackCode(backCode);
+        strategyMapper.saveBackCode(backCode);
+        return backCode.getId();
     }
 
     @Override
@@ -159,7 +160,8 @@ public class StrategyServiceImpl extends ServiceImpl<StrategyMapper, BackCodeDO>
 
     @Override
     public Integer insertBlackObject(BlackObjectSaveReqVO blackObject) {
-        return strategyMapper.insertBlackObject(blackObject);
+        strategyMapper.insertBlackObject(blackObject);
+        return blackObject.getId();
     }
 
     /**

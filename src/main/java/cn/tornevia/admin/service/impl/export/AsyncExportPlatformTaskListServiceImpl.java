@@ -71,13 +71,10 @@ public class AsyncExportPlatformTaskListServiceImpl extends AbstractAsyncExportF
                     queryVO.setStartTime(platformTaskRecordListReqVO.getStartTime());
                     queryVO.setEndTime(platformTaskRecordListReqVO.getEndTime());
                     // Runs one statistics query per row, limited to the request's start and end
-                    // time. Only the first returned record is used. Its count goes to success when
-                    // resResult is 0 and to fail otherwise, so the other count stays null.
+                    // time. Each returned record's count goes to success when resResult is 0 and to
+                    // fail otherwise, as on the list page.
                     List<CrontabApiSendDetailVO> taskSumFromArrive = sendTaskMapper.getTaskSumFromArrive(queryVO);
-                    if (CollectionUtil.isNotEmpty(taskSumFromArrive)){
-
-                        // 取第一条统计记录，结果为0计为到达成功，否则计为到达失败
-                        CrontabApiSendDetailVO arriveCountDetail = taskSumFromArrive.get(0);
+                    for (CrontabApiSendDetailVO arriveCountDetail : taskSumFromArrive){
                         Integer resResult = arriveCountDetail.getResResult();
                         long num = arriveCountDetail.getNum().intValue();
 
@@ -122,7 +119,8 @@ public class AsyncExportPlatformTaskListServiceImpl extends AbstractAsyncExportF
     @Override
     protected AsyncExportParams buildAsyncExportParams() {
         AsyncExportParams asyncExportParams = new AsyncExportParams();
-        asyncExportParams.setTaskType("短信业务 -> 发送详情");
+        asyncExportParams.setTaskType("短信业务 -> 平台任务记录");
+        asyncExportParams.setExportType("platformTask");
         asyncExportParams.setCreateTime(DateUtil.now());
 
         List<String> conditions = new ArrayList<>();

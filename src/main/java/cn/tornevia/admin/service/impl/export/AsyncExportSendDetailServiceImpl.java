@@ -209,7 +209,7 @@ public class AsyncExportSendDetailServiceImpl extends AbstractAsyncExportFileTem
            }
            item.setResDesc(submitInfo.getResDesc());
            item.setSendTime(submitInfo.getSendTime());
-            if(headerName.contains("ARRIVE_TIME")) {
+            if(headerName.contains("arriveTime")) {
                 if(StrUtil.isNotBlank(item.getArriveTime())) {
                     item.setArriveTime(DateUtil.format(DateUtil.parse(item.getArriveTime(), "yyyyMMddHHmmss"), "yyyy-MM-dd HH:mm:ss"));
                 }
@@ -225,14 +225,14 @@ public class AsyncExportSendDetailServiceImpl extends AbstractAsyncExportFileTem
         // can read it.
         exportSendRecordVO.setExportSize(getExportExcelSize());
         AsyncExportParams asyncExportParams = new AsyncExportParams();
-        asyncExportParams.setExportType("短信业务 -> 发送详情");
+        asyncExportParams.setExportType("taskDetail");
         asyncExportParams.setCreateTime(DateUtil.now());
         StringBuilder condition = new StringBuilder();
         // The condition text always starts with the export type, which is why every later item
         // begins with ",".
         condition.append("导出类型:");
         // 导出类型
-        switch (exportSendRecordVO.getStatus()){
+        switch (StrUtil.nullToEmpty(exportSendRecordVO.getStatus())){
             case "1":
                 condition.append("提交成功");
                 break;
@@ -299,7 +299,7 @@ public class AsyncExportSendDetailServiceImpl extends AbstractAsyncExportFileTem
         asyncExportParams.setSpId(exportSendRecordVO.getSpId());
         String serialNumber = SequeuesHandlerUtil.nextId();
         asyncExportParams.setSerialNumber(serialNumber);
-        asyncExportParams.setTaskType("taskDetail");
+        asyncExportParams.setTaskType("短信业务 -> 发送详情");
 
         // Headers come from the caller's chosen columns. The converters' header checks depend on
         // these names.
