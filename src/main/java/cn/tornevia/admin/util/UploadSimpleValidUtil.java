@@ -68,7 +68,8 @@ public class UploadSimpleValidUtil {
 
         int dotIndex = originalFilename.lastIndexOf(".");
         // The suffix keeps the dot: "Data.XLSX" gives ".xlsx" in the new name
-        // "<key>_<timestamp>.xlsx". A name ending in "." yields ".", which passes the blank check.
+        // "<key>_<timestamp>_<6 random chars>.xlsx" (files of one multi-upload share the millisecond). A name
+        // ending in "." yields ".", which passes the blank check.
         String fileSuffix = dotIndex < 0 ? "" : originalFilename.substring(dotIndex);
         if (StrUtil.isBlank(fileSuffix)) {
             log.error("upload resource, file key:{}, resource name:{}, error:{}", key, originalFilename, "文件后缀名为空");
@@ -80,7 +81,7 @@ public class UploadSimpleValidUtil {
             throw new ServiceException(ErrorCodeConstants.FILE_UPLOAD_RESOURCE_SIZE_NULL);
         }
 
-        String newFileName = StrUtil.format("{}_{}{}", key, DateFormUtil.format(LocalDateTime.now(), DateFormUtil.DateFormatter.SIMPLE_DATA_TIME_MILLISECOND_FORMAT), fileSuffix.toLowerCase());
+        String newFileName = StrUtil.format("{}_{}_{}{}", key, DateFormUtil.format(LocalDateTime.now(), DateFormUtil.DateFormatter.SIMPLE_DATA_TIME_MILLISECOND_FORMAT), cn.hutool.core.util.RandomUtil.randomString(6), fileSuffix.toLowerCase());
 
         if (UploadResourceKeyEnum.DEFAULT.getValue().equals(key)) {
             return newFileName;

@@ -45,7 +45,7 @@ class BlackListTest extends ApiTestSupport {
         JSONObject r = postJson(S + "/blackObject/create", Map.of("mdn", m1 + "," + m2, "spId", sp, "grade", "1", "descption", "t" + u));
         assertEquals(0, r.getIntValue("code"));
         assertEquals(count("SELECT id FROM sms_black_object WHERE mdn = ?", m2), r.getIntValue("data"));
-        assertEquals("{\"opt\":\"insert\",\"spid\":\"" + sp + "\",\"mdn\":\"" + m1 + "\",\"type\":\"1\"}", pushed(m1).get(0));
+        assertEquals(Map.of("opt", "insert", "spid", "" + sp, "mdn", m1, "type", "1"), JSONObject.parseObject(pushed(m1).get(0)));
         assertEquals(201, postJson(S + "/blackObject/create", Map.of("mdn", m1, "spId", sp, "grade", "1")).getIntValue("code"));
 
         JSONObject page = getJson(S + "/blackObject/list", "spId", sp, "pageNo", 1, "pageSize", 10).getJSONObject("data");

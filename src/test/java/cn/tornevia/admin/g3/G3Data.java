@@ -39,6 +39,6 @@ final class G3Data {
     }
 
     static String uniq() {
-        return Long.toString(System.nanoTime() % 100_000_000_000L);
+        return String.format("%011d", System.nanoTime() % 100_000_000_000L);
     }
 }

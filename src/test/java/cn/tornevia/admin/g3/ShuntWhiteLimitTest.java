@@ -1,12 +1,15 @@
 package cn.tornevia.admin.g3;
 
 import cn.tornevia.admin.ApiTestSupport;
+import cn.tornevia.admin.util.MdnRegexUtil;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+
+import javax.annotation.Resource;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.mock.web.MockMultipartFile;
@@ -23,12 +26,16 @@ class ShuntWhiteLimitTest extends ApiTestSupport {
 
     private static final String S = "/admin-api/strategy";
 
+    @Resource
+    private MdnRegexUtil mdnRegexUtil;
+
     private int n(String sql, Object... args) {
         return jdbc.queryForObject(sql, Integer.class, args);
     }
 
     @Test
     void phoneShuntSetsTheCarrierOfTheNumber() throws Exception {
+        mdnRegexUtil.process();
         String u = G3Data.uniq();
         int sp = G3Data.sp(jdbc, "ps-" + u);
         postJson(S + "/phoneShunt/create", Map.of("mdn", "13012345678", "spId", sp, "channel", "5", "newtype", "2", "status", 1));

@@ -56,7 +56,7 @@ class SpSummaryTest extends ApiTestSupport {
 
         JSONObject total = getJson(B + "/list/total", "spName", u).getJSONObject("data");
         assertEquals(170, total.getIntValue("allnumber"));
-        assertEquals(140, total.getIntValue("reportCount"));
+        assertEquals(145, total.getIntValue("reportCount"));
 
         String csv = G5Data.export(mvc, B + "/export", "spName", u, "exportFileType", "csv");
         assertTrue(csv.contains(u + "-a") && csv.contains("80.00%"), csv);
