@@ -35,18 +35,18 @@ class SpChannelTest extends G1Data {
 
     @Test
     void saveLoadListAndCheckRouting() throws Exception {
-        String u = uniq();
+        String u = uniq(), sa = (System.nanoTime() % 1000000) + "1", sb = sa + "2";
         long uni = channel("cu-" + u, 1, 0, 0, "300"), mob = channel("cm-" + u, 0, 1, 0, "350"), tel = channel("ct-" + u, 0, 0, 1, "320");
         long mobGroup = group("cg-" + u, "1");
         int a = createSp("ch-a-" + u, "ca" + u), b = createSp("ch-b-" + u, "cb" + u);
         jdbc.update("INSERT INTO sms_sp_channel_config (sp_id, type, mobile) VALUES (?, '0', ',,')", "" + b);
 
-        Map<String, Object> cfgA = new HashMap<>(Map.of("spId", a, "useGroup", 1, "unicomPaId", uni, "unicomPrefix", "10691", "unicomSuffix", "5",
-                "mobilePaId", mob, "mobilePrefix", "10690", "mobileSuffix", "5", "otype", "1,2,3"));
+        Map<String, Object> cfgA = new HashMap<>(Map.of("spId", a, "useGroup", 1, "unicomPaId", uni, "unicomPrefix", "10691", "unicomSuffix", sa,
+                "mobilePaId", mob, "mobilePrefix", "10690", "mobileSuffix", sa, "otype", "1,2,3"));
         cfgA.putAll(Map.of("mobileGroupId", mobGroup, "mobileGroupSuffix", "8"));
         assertEquals(0, postJson(B + "/save-sp-channel-config", cfgA).getIntValue("code"));
         assertEquals(0, postJson(B + "/save-sp-channel-config", Map.of("spId", b, "useGroup", 0, "telecomPaId", tel,
-                "telecomPrefix", "10692", "telecomSuffix", "6", "unicomPaId", uni, "unicomPrefix", "10691", "unicomSuffix", "6", "otype", "1,3")).getIntValue("code"));
+                "telecomPrefix", "10692", "telecomSuffix", sb, "unicomPaId", uni, "unicomPrefix", "10691", "unicomSuffix", sb, "otype", "1,3")).getIntValue("code"));
 
         Map<String, Object> row = jdbc.queryForMap("SELECT mobile_group, unicom_group, telecom, internation FROM sms_sp_channel_config WHERE sp_id = ? ORDER BY id DESC LIMIT 1", "" + a);
         assertEquals(List.of(mobGroup + ",8", ",", ",,", ",,"), List.copyOf(row.values()));
@@ -66,8 +66,8 @@ class SpChannelTest extends G1Data {
         JSONObject rowB = byChannel.getJSONArray("list").getJSONObject(0);
         assertEquals(List.of("" + b, tel + " ct-" + u, uni + " cu-" + u), List.of(rowB.getString("id"), rowB.getString("telecom"), rowB.getString("unicom")));
 
-        JSONObject repeat = postJson(B + "/sp-channel-extend-check-repeat", Map.of("spId", b, "mobilePrefix", "10690", "mobileSuffix", "5",
-                "unicomPrefix", "10691", "unicomSuffix", "6")).getJSONObject("data");
+        JSONObject repeat = postJson(B + "/sp-channel-extend-check-repeat", Map.of("spId", b, "mobilePrefix", "10690", "mobileSuffix", sa,
+                "unicomPrefix", "10691", "unicomSuffix", sb)).getJSONObject("data");
         assertEquals(List.of(1, 0), List.of(repeat.getIntValue("mobileStatus"), repeat.getIntValue("unicomStatus")));
     }
 

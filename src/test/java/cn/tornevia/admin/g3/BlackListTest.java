@@ -80,7 +80,8 @@ class BlackListTest extends ApiTestSupport {
         Map<String, Object> task = null;
         for (int i = 0; i < 100; i++) {
             List<Map<String, Object>> rows = jdbc.queryForList(
-                    "SELECT * FROM sms_excel_file WHERE id > ? AND operate_type = '黑名单导出' AND status = 1", before);
+                    "SELECT * FROM sms_excel_file WHERE id > ? AND operate_type = '黑名单导出' AND status = 1"
+                            + " AND export_condition LIKE ?", before, "生效企业:" + sp + "%");
             if (!rows.isEmpty()) {
                 task = rows.get(0);
                 break;

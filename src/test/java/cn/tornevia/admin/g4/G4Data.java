@@ -48,7 +48,7 @@ final class G4Data {
 
     static long channel(JdbcTemplate jdbc, String name, int mobile, int unicom, int telecom) {
         return insert(jdbc, "INSERT INTO sms_send_channel_info (channel_name, status, is_support_mobile, is_support_unicom,"
-                + " is_support_telecom, mobile_prefix, unicom_prefix, telecom_prefix) VALUES (?, '1', ?, ?, ?, '1065', '1066', '1067')",
+                + " is_support_telecom, mobile_prefix, unicom_prefix, telecom_prefix, protocol_type) VALUES (?, '1', ?, ?, ?, '1065', '1066', '1067', 1)",
                 name, mobile, unicom, telecom);
     }
 
@@ -59,6 +59,28 @@ final class G4Data {
                 + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, 1, 1000, 1, ?, 1, ?, ?, ?)", id, otype, sp, content, total, total,
                 otype == 1 ? total : 0, otype == 2 ? total : 0, otype == 3 ? total : 0, sign,
                 otype == 1 ? mdns : null, otype == 2 ? mdns : null, otype == 3 ? mdns : null);
+    }
+
+    /** Waits for the async export whose condition contains the text and returns its download-centre row. */
+    static java.util.Map<String, Object> export(JdbcTemplate jdbc, String conditionPart) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            java.util.List<java.util.Map<String, Object>> rows = jdbc.queryForList("SELECT * FROM sms_excel_file WHERE export_condition LIKE ?"
+                    + " AND status = 1 ORDER BY id DESC", "%" + conditionPart + "%");
+            if (!rows.isEmpty()) {
+                return rows.get(0);
+            }
+            Thread.sleep(200);
+        }
+        throw new AssertionError("no finished export with condition " + conditionPart);
+    }
+
+    /** The text of the single file inside an export zip of the excel folder. */
+    static String zipText(Object zipName) throws java.io.IOException {
+        java.io.File zip = new java.io.File(cn.tornevia.admin.util.SystemConfigPropertiesUtil.getString("excelFilePath"), String.valueOf(zipName));
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zip))) {
+            in.getNextEntry();
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** A platform send task with its book entry and audit row. */

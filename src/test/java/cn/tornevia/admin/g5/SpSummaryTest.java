@@ -84,6 +84,7 @@ class SpSummaryTest extends ApiTestSupport {
         assertEquals(1, rows.size());
         assertEquals("80.00", rows.getJSONObject(0).getString("succRate"));
         assertEquals(2, list("/sign", "spName", u).size());
+        assertEquals(2, list("/sign", "spName", u, "keyword", "甲,乙").size());
         assertEquals(170, getJson(B + "/sign/total", "spName", u).getJSONObject("data").getIntValue("allnumber"));
         String csv = G5Data.export(mvc, B + "/sign/export", "spName", u, "exportFileType", "csv");
         assertTrue(csv.contains("【乙】") && csv.contains("50.00%"), csv);

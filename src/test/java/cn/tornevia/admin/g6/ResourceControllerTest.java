@@ -3,6 +3,7 @@ package cn.tornevia.admin.g6;
 import cn.hutool.core.codec.Base64;
 import cn.hutool.core.io.FileUtil;
 import cn.hutool.core.io.IoUtil;
+import cn.iocoder.yudao.framework.common.exception.ServiceException;
 import cn.tornevia.admin.ApiTestSupport;
 import cn.tornevia.admin.util.SystemConfigPropertiesUtil;
 
@@ -18,6 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.request.MockMultipartHttpServletRequestBuilder;
+import org.springframework.web.util.NestedServletException;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -95,8 +97,17 @@ class ResourceControllerTest extends ApiTestSupport {
         String name = "一客一签导入模板.csv";
         byte[] expected = IoUtil.readBytes(new ClassPathResource("demo_template/" + name).getInputStream());
         assertArrayEquals(expected, download(BASE + "/demoTemplate", "fileName", name));
-        assertEquals(FILE_NOT_EXISTS, getJson(BASE + "/demoTemplate", "fileName", "none.xlsx").getIntValue("code"));
-        assertEquals(FILE_NOT_EXISTS, getJson(BASE + "/demoTemplate", "fileName", "../application.yaml").getIntValue("code"));
+        assertEquals(FILE_NOT_EXISTS, templateError("none.xlsx"));
+        assertEquals(FILE_NOT_EXISTS, templateError("../application.yaml"));
+    }
+
+    // the download sets application/octet-stream first, so under MockMvc (no error dispatch) the error stays thrown
+    private int templateError(String fileName) throws Exception {
+        try {
+            return getJson(BASE + "/demoTemplate", "fileName", fileName).getIntValue("code");
+        } catch (NestedServletException e) {
+            return ((ServiceException) e.getCause()).getCode();
+        }
     }
 
     @Test
