@@ -69,6 +69,13 @@ class ApiAuditTest extends ApiTestSupport {
         assertEquals("1065", getJson(A + "/channelInfo", "channelId", ch, "otype", "2").getJSONObject("data").getString("extendNo"));
         assertEquals("", getJson(A + "/channelInfo", "channelId", ch, "otype", "3").getJSONObject("data").getString("extendNo"));
         assertTrue(getJson(A + "/spName", "spId", sp).getString("data").startsWith("api-"));
+
+        long mms = G4Data.taskId();
+        G4Data.apiTask(jdbc, mms, 3, sp, "彩信", "【甲】", "13300001111", 1);
+        jdbc.update("UPDATE sms_api_audit_task SET send_type = 200 WHERE id = ?", mms);
+        jdbc.update("INSERT INTO mms_sp_channel_config (opertor_type, channelid, sp_id) VALUES (3, 55, ?)", sp);
+        JSONObject m = postJson(A + "/AuditPassPage", Map.of("taskId", "" + mms, "spId", "" + sp, "otype", "3")).getJSONObject("data");
+        assertEquals(List.of("10693", "mt", "55"), List.of(m.getString("extendNo"), m.getString("subPort"), m.getString("spChannelConfigValue")));
     }
 
     @Test
@@ -87,6 +94,23 @@ class ApiAuditTest extends ApiTestSupport {
         assertEquals("77", jdbc.queryForObject("SELECT mobile_pa_id FROM sms_change_channel_task WHERE task_id = ?", String.class, task));
         assertEquals(5001, postJson(A + "/auditPass", Map.of("taskId", "" + task, "spId", "" + sp, "otype", 2, "channelId", 77,
                 "channelPrefix", "1065", "oldContent", "x")).getIntValue("code"));
+    }
+
+    @Test
+    void sameContentPassRunsInTheBackgroundOnce() throws Exception {
+        long t1 = G4Data.taskId(), t2 = G4Data.taskId(), other = G4Data.taskId();
+        G4Data.apiTask(jdbc, t1, 2, sp, "相同内容", "【甲】", "13800001111", 1);
+        G4Data.apiTask(jdbc, t2, 2, sp, "相同内容", "【甲】", "13800002222", 1);
+        G4Data.apiTask(jdbc, other, 2, sp, "别的内容", "【甲】", "13800003333", 1);
+        Map<String, Object> body = Map.of("taskId", "" + t1, "spId", "" + sp, "otype", 2, "channelId", 8, "channelPrefix", "1065",
+                "oldContent", "相同内容", "isAuditSameContent", 1, "isEditContent", 0);
+        assertEquals(0, postJson(A + "/auditPass", body).getIntValue("code"));
+        for (int i = 0; i < 50 && !Integer.valueOf(2).equals(row(t2, 2).get("status")); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(List.of(2, 2, 1), List.of(row(t1, 2).get("status"), row(t2, 2).get("status"), row(other, 2).get("status")));
+        assertEquals(row(t1, 2).get("auditid"), row(t2, 2).get("auditid"));
+        assertEquals(5001, postJson(A + "/auditPass", body).getIntValue("code"));
     }
 
     @Test
