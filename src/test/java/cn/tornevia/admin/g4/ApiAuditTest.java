@@ -221,8 +221,8 @@ class ApiAuditTest extends ApiTestSupport {
         JSONArray q = getJson("/admin-api/audit/queue/list", "spId", sp).getJSONObject("data").getJSONArray("list");
         assertEquals(List.of(big, small), q.stream().map(o -> ((JSONObject) o).getLongValue("id")).toList());
 
-        long t1 = G4Data.insert(jdbc, "INSERT INTO sms_masterplate (sp_id, content, status) VALUES (?, 'p1', 0)", sp);
-        long t2 = G4Data.insert(jdbc, "INSERT INTO sms_masterplate (sp_id, content, status) VALUES (?, 'p2', 0)", sp);
+        long t1 = insert(jdbc, "INSERT INTO sms_masterplate (sp_id, content, status) VALUES (?, 'p1', 0)", sp);
+        long t2 = insert(jdbc, "INSERT INTO sms_masterplate (sp_id, content, status) VALUES (?, 'p2', 0)", sp);
         String T = "/admin-api/awaitAuditTemplate";
         JSONObject page = getJson(T + "/list", "spId", sp, "status", 0).getJSONObject("data");
         assertEquals(2, page.getIntValue("total"));

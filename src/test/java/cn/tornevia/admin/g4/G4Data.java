@@ -1,11 +1,10 @@
 package cn.tornevia.admin.g4;
 
-import java.sql.PreparedStatement;
-import java.sql.Statement;
+import cn.tornevia.admin.ApiTestSupport;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
 
 /** Rows the audit, task, signature and reply jobs read from this and other areas' tables. */
 final class G4Data {
@@ -13,18 +12,6 @@ final class G4Data {
     private static final AtomicLong SEQ = new AtomicLong(System.currentTimeMillis() / 10 % 1_000_000);
 
     private G4Data() {
-    }
-
-    static long insert(JdbcTemplate jdbc, String sql, Object... args) {
-        GeneratedKeyHolder keys = new GeneratedKeyHolder();
-        jdbc.update(con -> {
-            PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-            for (int i = 0; i < args.length; i++) {
-                ps.setObject(i + 1, args[i]);
-            }
-            return ps;
-        }, keys);
-        return keys.getKey().longValue();
     }
 
     /** A unique 18-digit task id whose first 12 digits read as 2026-01-01 12:00:00. */
@@ -38,7 +25,7 @@ final class G4Data {
 
     /** An account with SMS prefixes 10601/10602/10603 (unicom/mobile/telecom) and MMS prefixes 10691/10692/10693. */
     static int sp(JdbcTemplate jdbc, String name) {
-        int id = (int) insert(jdbc, "INSERT INTO sms_sp_info (sp_name, dept_id, unicom_prefix, unicom_suffix, mobile_prefix,"
+        int id = (int) ApiTestSupport.insert(jdbc, "INSERT INTO sms_sp_info (sp_name, dept_id, unicom_prefix, unicom_suffix, mobile_prefix,"
                 + " mobile_suffix, telecom_prefix, telecom_suffix, mms_unicom_prefix, mms_unicom_suffix, mms_mobile_prefix,"
                 + " mms_mobile_suffix, mms_telecom_prefix, mms_telecom_suffix) VALUES (?, 100, '10601', 'u1', '10602', 'm1',"
                 + " '10603', 't1', '10691', 'mu', '10692', 'mm', '10693', 'mt')", name);
@@ -47,7 +34,7 @@ final class G4Data {
     }
 
     static long channel(JdbcTemplate jdbc, String name, int mobile, int unicom, int telecom) {
-        return insert(jdbc, "INSERT INTO sms_send_channel_info (channel_name, status, is_support_mobile, is_support_unicom,"
+        return ApiTestSupport.insert(jdbc, "INSERT INTO sms_send_channel_info (channel_name, status, is_support_mobile, is_support_unicom,"
                 + " is_support_telecom, mobile_prefix, unicom_prefix, telecom_prefix, protocol_type) VALUES (?, '1', ?, ?, ?, '1065', '1066', '1067', 1)",
                 name, mobile, unicom, telecom);
     }

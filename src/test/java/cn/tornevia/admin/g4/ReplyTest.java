@@ -30,7 +30,7 @@ class ReplyTest extends ApiTestSupport {
     }
 
     private long reply(String mobile, String content, int status) {
-        return G4Data.insert(jdbc, "INSERT INTO sms_reply_record (callmdn, mobile, content, reply_time, sp_id, status, channelid, region)"
+        return insert(jdbc, "INSERT INTO sms_reply_record (callmdn, mobile, content, reply_time, sp_id, status, channelid, region)"
                 + " VALUES ('106501', ?, ?, '20260101120000', ?, ?, ?, '广东深圳')", mobile, content, sp, status, channel);
     }
 

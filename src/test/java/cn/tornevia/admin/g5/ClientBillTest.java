@@ -28,8 +28,8 @@ class ClientBillTest extends ApiTestSupport {
         jdbc.update("INSERT INTO sms_sp_user_info (sp_id, role_id, username) VALUES (?, 0, ?)", a, u);
         String bill = "INSERT INTO sms_client_bill (sp_id, month, weeks, client_id, submit_succ, arrive_succ, sp_price)"
                 + " VALUES (?, '2001-06', '1', ?, ?, ?, ?)";
-        long billA = G5Data.insert(jdbc, bill, a, "cA", 1000, 900, 0.05);
-        G5Data.insert(jdbc, bill, b, "cB", 100, 100, 0.06);
+        long billA = insert(jdbc, bill, a, "cA", 1000, 900, 0.05);
+        insert(jdbc, bill, b, "cB", 100, 100, 0.06);
 
         JSONArray rows = getJson(B + "/page", "spName", u, "month", "2001-06").getJSONObject("data").getJSONArray("list");
         assertEquals(2, rows.size());

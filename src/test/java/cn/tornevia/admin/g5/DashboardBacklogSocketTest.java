@@ -145,7 +145,7 @@ class DashboardBacklogSocketTest extends ApiTestSupport {
     void cmppAccountsConnectionsAndSpeed() throws Exception {
         String u = "g5k-" + G5Data.uniq();
         int a = G5Data.sp(jdbc, u + "-a", 1, 100), b = G5Data.sp(jdbc, u + "-b", 1, 100);
-        long userA = G5Data.insert(jdbc, "INSERT INTO sms_sp_user_info (sp_id, role_id, username) VALUES (?, 0, ?)", a, u);
+        long userA = insert(jdbc, "INSERT INTO sms_sp_user_info (sp_id, role_id, username) VALUES (?, 0, ?)", a, u);
         String p = "/admin-api/sms/socket/";
         assertEquals(0, postJson(p + "create", Map.of("clientId", "K" + a, "spId", a, "password", "pw", "callMdn", "1069" + a,
                 "reportType", 1, "maxConnect", 4, "maxSpeed", 100)).getIntValue("data"));

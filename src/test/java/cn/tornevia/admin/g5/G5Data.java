@@ -1,11 +1,10 @@
 package cn.tornevia.admin.g5;
 
+import cn.tornevia.admin.ApiTestSupport;
+
 import java.nio.charset.StandardCharsets;
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -17,26 +16,14 @@ final class G5Data {
     private G5Data() {
     }
 
-    static long insert(JdbcTemplate jdbc, String sql, Object... args) {
-        GeneratedKeyHolder keys = new GeneratedKeyHolder();
-        jdbc.update(con -> {
-            PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-            for (int i = 0; i < args.length; i++) {
-                ps.setObject(i + 1, args[i]);
-            }
-            return ps;
-        }, keys);
-        return keys.getKey().longValue();
-    }
-
     /** an account of dept 100 (the admin's) unless dept says otherwise */
     static int sp(JdbcTemplate jdbc, String name, int spType, long dept) {
-        return (int) insert(jdbc, "INSERT INTO sms_sp_info (sp_name, sp_type, sp_saler, dept_id, is_api_billing, noprofit, ip)"
+        return (int) ApiTestSupport.insert(jdbc, "INSERT INTO sms_sp_info (sp_name, sp_type, sp_saler, dept_id, is_api_billing, noprofit, ip)"
                 + " VALUES (?, ?, 'g5saler', ?, 1, 1, '10.0.0.1,10.0.0.2')", name, spType, dept);
     }
 
     static long channel(JdbcTemplate jdbc, String name) {
-        return insert(jdbc, "INSERT INTO sms_send_channel_info (channel_name, status) VALUES (?, '1')", name);
+        return ApiTestSupport.insert(jdbc, "INSERT INTO sms_send_channel_info (channel_name, status) VALUES (?, '1')", name);
     }
 
     /** a day row of sms_sp_summary or mms_sp_summary (template id "T" + otype) */

@@ -22,8 +22,8 @@ class RecordsTest extends ApiTestSupport {
         int a = G5Data.sp(jdbc, u, 1, 100);
         String sql = "INSERT INTO sms_complaint (sp_id, task_id, mdn, callmdn, channel_id, otype, province, content, send_time,"
                 + " submit_time) VALUES (?, ?, ?, '1069', '9', ?, '上海', ?, ?, '2001-08-01 09:00:00')";
-        G5Data.insert(jdbc, sql, a, u, "13800138000", 2, "【甲】一", "2001-08-01 10:00:00");
-        long second = G5Data.insert(jdbc, sql, a, u, "1380", 1, "【甲】二", "2001-08-03 10:00:00");
+        insert(jdbc, sql, a, u, "13800138000", 2, "【甲】一", "2001-08-01 10:00:00");
+        long second = insert(jdbc, sql, a, u, "1380", 1, "【甲】二", "2001-08-03 10:00:00");
         String p = "/admin-api/sms/complaint/";
 
         JSONArray rows = getJson(p + "list", "spId", a).getJSONObject("data").getJSONArray("list");
