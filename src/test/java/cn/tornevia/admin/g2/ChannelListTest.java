@@ -24,13 +24,13 @@ class ChannelListTest extends ApiTestSupport {
     void cmppChannelIsSavedPushedToGatewayAndTakenOffline() throws Exception {
         String name = "cmpp-" + u;
         JSONObject ok = postJson(P + "/cmpp/saveConfig", Map.of("protocolType", 2, "name", name, "accessNumber", "1069" + u.substring(0, 4),
-                "ip", "10.9.0.1", "port", u, "loginName", "l" + u, "password", "p", "isSupportMobile", 1));
+                "ip", "127.0.9.1", "port", u, "loginName", "l" + u, "password", "p", "isSupportMobile", 1));
         assertThat(ok.getInteger("code")).isZero();
         long id = channelId(name);
         assertThat(jdbc.queryForObject("SELECT loginname FROM sms_carrier_channel_info WHERE id = ?", String.class, id)).isEqualTo("l" + u);
         // the same ip/port/login again is refused
         assertThat(postJson(P + "/cmpp/saveConfig", Map.of("protocolType", 2, "name", name + "b", "accessNumber", "1",
-                "ip", "10.9.0.1", "port", u, "loginName", "l" + u)).getString("msg")).contains("不能重复");
+                "ip", "127.0.9.1", "port", u, "loginName", "l" + u)).getString("msg")).contains("不能重复");
         assertThat(postJson(P + "/cmpp/saveConfig", Map.of("protocolType", 4, "name", "h", "accessNumber", "1")).getInteger("code")).isEqualTo(400);
 
         JSONObject page = getJson(P + "/cmpp/pageList", "pageNo", 1, "pageSize", 5, "channelName", name);

@@ -156,7 +156,7 @@ class DashboardBacklogSocketTest extends ApiTestSupport {
 
         String gw = "g5gw-" + u;
         redis.opsForHash().put("cmpp_conn", gw, "1");
-        redis.opsForHash().put(gw, String.valueOf(a), "[{\"ip\":\"10.0.0.1\"},{\"ip\":\"10.0.0.2\"}]");
+        redis.opsForHash().put(gw, String.valueOf(a), "[{\"ip\":\"127.0.0.21\"},{\"ip\":\"127.0.0.22\"}]");
         try {
             JSONArray rows = getJson(p + "list", "spName", u).getJSONObject("data").getJSONArray("list");
             assertEquals(2, rows.size());
@@ -164,7 +164,7 @@ class DashboardBacklogSocketTest extends ApiTestSupport {
             assertEquals(2, ra.getIntValue("size"));
             assertEquals(200, ra.getIntValue("maxSpeed"));
             assertEquals(userA, ra.getLongValue("userId"));
-            assertEquals("10.0.0.1,10.0.0.2", ra.getString("whiteIp"));
+            assertEquals("127.0.0.21,127.0.0.22", ra.getString("whiteIp"));
             assertNotNull(ra.getString("cmppIp"));
             assertNotNull(ra.getString("cmppPort"));
             assertEquals(2, getJson(p + "getConnect", "id", a).getJSONArray("data").size());

@@ -19,7 +19,7 @@ final class G5Data {
     /** an account of dept 100 (the admin's) unless dept says otherwise */
     static int sp(JdbcTemplate jdbc, String name, int spType, long dept) {
         return (int) ApiTestSupport.insert(jdbc, "INSERT INTO sms_sp_info (sp_name, sp_type, sp_saler, dept_id, is_api_billing, noprofit, ip)"
-                + " VALUES (?, ?, 'g5saler', ?, 1, 1, '10.0.0.1,10.0.0.2')", name, spType, dept);
+                + " VALUES (?, ?, 'g5saler', ?, 1, 1, '127.0.0.21,127.0.0.22')", name, spType, dept);
     }
 
     static long channel(JdbcTemplate jdbc, String name) {
