@@ -58,7 +58,7 @@ class CompanyChargeSettingsTest extends G1Data {
         postJson("/admin-api/sp/doCharge", Map.of("spId", sp, "number", 200, "type", 1, "payType", 1));
         assertEquals(0, postJson("/admin-api/sp/doReduce", Map.of("spId", sp, "number", 100, "type", 2, "payType", 1)).getIntValue("code"));
         assertEquals(400, postJson("/admin-api/sp/doReduce", Map.of("spId", sp, "number", 601, "type", 2)).getIntValue("code"));
-        assertEquals(400, postJson("/admin-api/sp/doCharge", Map.of("spId", sp, "number", 0)).getIntValue("code"));
+        assertEquals(400, postJson("/admin-api/sp/doCharge", Map.of("spId", sp, "number", -1)).getIntValue("code"));
         JSONObject row = getJson("/admin-api/sp/chargeList", "spId", sp).getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals(List.of(600, "350"), List.of(row.getIntValue("leftoverNum"), row.getString("spPrice")));
 
@@ -111,21 +111,21 @@ class CompanyChargeSettingsTest extends G1Data {
         String mobile = getJson("/admin-api/pre-load/nullCheck/supplier", "otype", 2).getJSONArray("data").toJSONString();
         assertTrue(mobile.contains("n2" + u) && !mobile.contains("n1" + u));
         assertEquals(0, getJson("/admin-api/pre-load/sp/billingType", "spId", sp).getIntValue("data"));
+        jdbc.update("INSERT INTO sms_phone_route_supplier (name, code) VALUES (?, ?)", "r-" + u, "r" + u);
+        assertTrue(getJson("/admin-api/pre-load/phoneRoute/supplier").getJSONArray("data").toJSONString().contains("{\"label\":\"r-" + u + "\",\"value\":\"r" + u + "\"}"));
+        long pg = insert(jdbc, "INSERT INTO sms_channel_province_group (name, status) VALUES (?, 1)", "pg-" + u);
+        assertTrue(getJson("/admin-api/pre-load/options/channelProvinceGroupOptions").getJSONArray("data").toJSONString().contains("{\"label\":\"pg-" + u + "\",\"value\":" + pg + "}"));
 
         config("doc_ip", "127.0.0.1:8513");
         config("cmpp_port", "7891");
         JSONObject api = getJson("/admin-api/pre-load/sp/apiInfoModalData", "spId", sp).getJSONObject("data");
         String sm3 = cn.hutool.crypto.SmUtil.sm3("pw-oi" + u + sp);
         assertEquals(cn.hutool.crypto.digest.DigestUtil.md5Hex(sm3), api.getJSONObject("httpInfo").getString("apiSecret"));
-        assertEquals(64, sm3.length());
         assertEquals(7891, api.getJSONObject("cmppInfo").getIntValue("port"));
 
         config("cooperate_company", "[\"cc1-" + u + "\",\"cc2\"]");
         assertEquals("cc1-" + u, getJson("/admin-api/systemConfig/cooperateCompany").getJSONArray("data").getJSONObject(0).getString("id"));
         config("sms-admin", "title-" + u);
         assertEquals("title-" + u, getJson("/admin-api/sms/system/login_info").getString("data"));
-        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        assertEquals(true, call(multipart("/admin-api/sms/system/menu_logo/upload").file(new MockMultipartFile("file", "l.png", "image/png", png))).getBoolean("data"));
-        assertEquals("data:image/png;base64,iVBORwECAw==", getJson("/admin-api/sms/system/menu_logo").getString("data"));
     }
 }

@@ -47,6 +47,7 @@ class SpAccountTest extends G1Data {
         assertEquals("移动扩展号必须为数字", bad.getString("msg"));
         assertEquals(0, postJson(B + "/user/add-step3", Map.of("spId", "" + a, "auditType", 1, "price", "350", "preCharge", 1000,
                 "remark", "open", "isReportNow", 1, "returnType", 0, "isValidBome", 0)).getIntValue("code"));
+        assertEquals(0, postJson(B + "/user/add-step3", Map.of("spId", "" + b, "auditType", 1, "price", "300", "isReportNow", 1, "returnType", 0, "isValidBome", 0)).getIntValue("code"));
 
         Map<String, Object> sp = jdbc.queryForMap("SELECT dept_id, mobile_num, unicom_num FROM sms_sp_info WHERE id = ?", a);
         assertEquals(100L, ((Number) sp.get("dept_id")).longValue());
@@ -72,6 +73,7 @@ class SpAccountTest extends G1Data {
         int id = createSp("edit-" + u, "ed" + u);
         jdbc.update("UPDATE sms_sp_info SET contact_name = '张三', unsend_province = '北京' WHERE id = ?", id);
         String hash = jdbc.queryForObject("SELECT password FROM sms_sp_user_info WHERE sp_id = ?", String.class, id);
+        postJson(B + "/api-setting/savePushUrlConfig", Map.of("spId", id, "replyUrl", "http://127.0.0.1/k", "reportUrl", "http://127.0.0.1/k"));
         JSONObject form = getJson(B + "/user/get", "id", id).getJSONObject("data");
         assertEquals("pw-ed" + u, form.getString("password"));
         form.put("spName", "edit2-" + u);
@@ -80,6 +82,7 @@ class SpAccountTest extends G1Data {
         Map<String, Object> row = jdbc.queryForMap("SELECT sp_name, contact_name, contact_mdn, unsend_province FROM sms_sp_info WHERE id = ?", id);
         assertEquals(List.of("edit2-" + u, "张三", "13900000009", "北京"), List.copyOf(row.values()));
         assertEquals(hash.toLowerCase(), jdbc.queryForObject("SELECT LOWER(password) FROM sms_sp_user_info WHERE sp_id = ?", String.class, id));
+        assertEquals("http://127.0.0.1/k", jdbc.queryForObject("SELECT reply_url FROM sms_api_setting WHERE sp_id = ?", String.class, id));
         assertNotEquals(0, postJson(B + "/user/updateSpInfo", Map.of("id", -1, "spName", "x")).getIntValue("code"));
     }
 
@@ -139,6 +142,9 @@ class SpAccountTest extends G1Data {
         assertEquals(List.of(1, "300", "310", "320"), List.of(info.getIntValue("isOtype"), info.getString("unicomPrice"), info.getString("mobilePrice"), info.getString("telecomPrice")));
         JSONObject page = getJson(B + "/user/spPrice", "spId", b, "pageNo", 1, "pageSize", 10).getJSONObject("data");
         assertEquals(3, page.getIntValue("total"));
+        String csv = mvc.perform(get(B + "/historyPrice/export").param("exportType", "csv").param("spId", "" + b).header("Authorization", TOKEN))
+                .andReturn().getResponse().getContentAsString(java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(csv.contains(b + ",pr-b-" + u + ",0.0,0.031,移动,全网"), csv);
 
         postJson(B + "/user/updateSpPrice", Map.of("spId", a, "spPrice", "500", "oldPrice", "400", "isOtype", 0, "effectTime", "2030-01-01 00:00:00"));
         int timed = jdbc.queryForObject("SELECT MAX(id) FROM sms_sp_price_history WHERE sp_id = ?", Integer.class, a);
@@ -198,11 +204,14 @@ class SpAccountTest extends G1Data {
         int id = createSp("op-" + u, "op" + u);
         jdbc.update("INSERT INTO sms_enterprise (full_name) VALUES (?)", "ent-" + u);
         config("clientMenu", "{\"send\":\"短信-发送\",\"stat\":\"短信-统计\"}");
+        long word = insert(jdbc, "INSERT INTO sms_data_dictionary (type, label, status) VALUES ('senstiveWord', ?, 1)", "sw-" + u);
         JSONObject sel = getJson(B + "/pre-load-sp-edit-selector").getJSONObject("data");
         assertTrue(sel.getJSONArray("eidOptions").toJSONString().contains("ent-" + u));
         assertEquals("[{\"label\":\"lingjing\",\"value\":\"lingjing\"}]", sel.getJSONArray("transferSupplierOptions").toJSONString());
         assertEquals(4, sel.getJSONArray("blackListOptions").size());
         assertEquals(2, sel.getJSONArray("clientMenuOptions").getJSONObject(0).getJSONArray("options").size());
+        assertTrue(sel.getJSONArray("auditWordOptions").toJSONString().contains("{\"label\":\"sw-" + u + "\",\"value\":\"" + word + "\"}"));
+        assertEquals("op" + u, getJson(B + "/user/simple-list", "spId", id).getJSONArray("data").getJSONObject(0).getString("username"));
         assertTrue(getJson(B + "/simple-list/options").getJSONArray("data").toJSONString().contains("{\"label\":\"op-" + u + "\",\"value\":" + id + "}"));
     }
 }

@@ -22,15 +22,18 @@ class SpChannelTest extends G1Data {
     void pickerOffersGroupsOfTheCarrierNotOfTheSameCode() throws Exception {
         String u = uniq();
         long uni = channel("pu-" + u, 1, 0, 0, "300");
-        long mobGroup = group("gm-" + u, "1"), uniGroup = group("gu-" + u, "2");
+        long mobGroup = group("gm-" + u, "1"), uniGroup = group("gu-" + u, "2"), allGroup = group("ga-" + u, "4");
         String unicom = getJson(B + "/simple-channel-list", "otype", 1).getJSONArray("data").toJSONString();
         assertTrue(unicom.contains("\"value\":\"" + uni + "\"") && unicom.contains("\"value\":\"g" + uniGroup + "\""));
-        assertFalse(unicom.contains("g" + mobGroup + "\""));
+        assertTrue(!unicom.contains("g" + mobGroup + "\"") && unicom.contains("g" + allGroup + "\""));
         String mobile = getJson(B + "/simple-channel-list", "otype", 2).getJSONArray("data").toJSONString();
         assertTrue(mobile.contains("\"value\":\"g" + mobGroup + "\"") && !mobile.contains("g" + uniGroup + "\""));
         assertFalse(getJson(B + "/simple-channel-list", "otype", 4).getJSONArray("data").toJSONString().contains("\"g"));
-        JSONArray options = getJson("/admin-api/pre-load/options/channelGroup", "otype", 2).getJSONArray("data");
-        assertTrue(options.toJSONString().contains("\"value\":" + mobGroup) && !options.toJSONString().contains("\"value\":" + uniGroup + "}"));
+        String options = getJson("/admin-api/pre-load/options/channelGroup", "otype", 2).getJSONArray("data").toJSONString();
+        assertTrue(options.contains("\"value\":" + mobGroup) && options.contains("\"value\":" + allGroup) && !options.contains("\"value\":" + uniGroup + "}"));
+        JSONObject pre = getJson(B + "/sp-channel-edit-pre-load").getJSONObject("data");
+        assertTrue(pre.getString("unicomChannels").contains("\"value\":\"" + uni + "\"") && !pre.getString("mobileChannels").contains("\"value\":\"" + uni + "\"")
+                && pre.getString("unicomGroups").contains("\"value\":\"" + allGroup + "\""));
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import javax.annotation.Resource;
 import java.nio.charset.StandardCharsets;
@@ -13,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 
 /** Suppliers, signature ids, chatbots, sensitive words, MMS channels, monitor, statistics, alarms, shunting. */
@@ -27,13 +29,21 @@ class ChannelAdminTest extends ApiTestSupport {
     private RedisTemplate<String, String> redis;
 
     private void channel(int id, String accessNumber, String spid) {
-        jdbc.update("INSERT IGNORE INTO sms_send_channel_info(id, channel_name, status, mobile_prefix, spid) VALUES (?, ?, '1', ?, ?)",
+        jdbc.update("REPLACE INTO sms_send_channel_info(id, channel_name, status, mobile_prefix, spid) VALUES (?, ?, '1', ?, ?)",
                 id, "c" + id, accessNumber, spid);
     }
 
     private JSONObject upload(String url, String file, String content, String key, Object value) throws Exception {
         return call(multipart(url).file(new MockMultipartFile("file", file, "text/plain", content.getBytes(StandardCharsets.UTF_8)))
                 .param(key, String.valueOf(value)));
+    }
+
+    private String csv(String url, Object... kv) throws Exception {
+        MockHttpServletRequestBuilder r = get(url).header("Authorization", TOKEN);
+        for (int i = 0; i < kv.length; i += 2) {
+            r.param(String.valueOf(kv[i]), String.valueOf(kv[i + 1]));
+        }
+        return mvc.perform(r).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
     }
 
     @Test
@@ -81,9 +91,7 @@ class ChannelAdminTest extends ApiTestSupport {
                 .containsExactly("b1【agent】tk1", "b2【two】tk20");
         assertThat(jdbc.queryForObject("SELECT csptoken FROM sms_channel_chatbot_telecom WHERE channelid = ?", String.class, ch)).isEqualTo("tt");
         assertThat(postJson(p + "/sync", Map.of("channelId", ch + 1, "channelType", "csp")).getInteger("code")).isEqualTo(400);
-        String csv = mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get(p + "/export").param("channelType", "csp")
-                .param("channelid", String.valueOf(ch)).param("exportType", "csv").header("Authorization", TOKEN)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-        assertThat(csv).contains("b2").contains("停用");
+        assertThat(csv(p + "/export", "channelType", "csp", "channelid", ch, "exportType", "csv")).contains("b2").contains("停用");
         int id = jdbc.queryForObject("SELECT id FROM sms_channel_chatbot_telecom WHERE channelid = ?", Integer.class, ch);
         assertThat(postForm(p + "/delete", "id", id, "channelType", "telecomCsp").getInteger("code")).isZero();
     }
@@ -103,6 +111,7 @@ class ChannelAdminTest extends ApiTestSupport {
         assertThat(list).hasSize(2);
         int id = list.getJSONObject(0).getIntValue("id");
         assertThat(postJson(p + "/save", Map.of("id", id, "content", "改" + u, "channelId", ch)).getString("data")).isEqualTo("修改成功");
+        assertThat(csv(p + "/export", "channelId", ch, "exportType", "csv")).contains("改" + u + "," + ch);
         assertThat(postJson(p + "/batchDelete", Map.of("ids", List.of(list.getJSONObject(0).getIntValue("id"), list.getJSONObject(1).getIntValue("id")))).getInteger("code")).isZero();
         assertThat(getJson(p + "/list", "pageNo", 1, "pageSize", 10, "channelId", ch).getJSONObject("data").getInteger("total")).isZero();
     }
@@ -115,6 +124,8 @@ class ChannelAdminTest extends ApiTestSupport {
         JSONObject detail = getJson("/admin-api/channel/mms/detail", "id", mms).getJSONObject("data");
         assertThat(detail.getString("accessNumber")).isEqualTo("10697");
         assertThat(detail.getString("templateCode")).isEqualTo("7");
+        assertThat(getJson("/admin-api/channel/mms/list").getJSONArray("data").toString()).contains(name);
+        assertThat(getJson("/admin-api/channel/mms/options").getJSONArray("data").toString()).contains(mms + " " + name);
         postJson("/admin-api/channel/mms/updateStatus", Map.of("id", mms, "status", 0));
         assertThat(getJson("/admin-api/channel/mms/listPage", "pageNo", 1, "pageSize", 5, "id", mms).getJSONObject("data")
                 .getJSONArray("list").getJSONObject(0).getString("status")).isEqualTo("0");
@@ -143,6 +154,12 @@ class ChannelAdminTest extends ApiTestSupport {
         JSONArray auth = getJson("/admin-api/channel/listAuth", "businessManager", "bm" + u).getJSONArray("data");
         assertThat(auth).hasSize(1);
         assertThat(auth.getJSONObject(0).getString("channelId")).isEqualTo(String.valueOf(ch));
+        assertThat(getJson("/admin-api/channel/businessManager/options").getJSONArray("data").toString()).contains("bm" + u);
+        for (String s : List.of("simple-all-channel", "simple-socket-channel", "simple-all-option", "simple-all-otype-option")) {
+            assertThat(getJson("/admin-api/channel/" + s).getJSONArray("data").toString()).contains(ch + " c" + ch);
+        }
+        assertThat(getJson("/admin-api/channel/simple-http-channel").getJSONArray("data").toString()).doesNotContain(ch + " c" + ch);
+        assertThat(getJson("/admin-api/channel/config/callMdn", "channelId", ch, "otype", 2).getString("data")).isEqualTo("1069");
 
         jdbc.update("INSERT INTO sms_pa_day_count(sp_id, channelId, submit_count, submitresp_succ, report_succ, un_rec_msgnum, createtime)"
                 + " VALUES (1, ?, 200, 200, 150, 10, '2019-01-01'), (1, ?, 0, 0, 0, 0, '2019-01-02')", ch, ch);
@@ -151,6 +168,14 @@ class ChannelAdminTest extends ApiTestSupport {
         assertThat(row.getString("succRate")).isEqualTo("75.00%");
         assertThat(getJson("/admin-api/summary/channel/list/total", "channelId", ch, "startTime", "2019-01-01", "endTime", "2019-01-02")
                 .getJSONObject("data").getInteger("submitCount")).isEqualTo(200);
+        assertThat(csv("/admin-api/summary/channel/export", "channelId", ch, "startTime", "2019-01-01", "endTime", "2019-01-01")).contains("75.00%");
+        // complaints are rated against the receipts of the same account only
+        jdbc.update("INSERT INTO sms_pa_day_count(sp_id, channelId, report_succ, createtime) VALUES (1, ?, 100, '2019-02-01'), (2, ?, 900, '2019-02-01')", ch, ch);
+        jdbc.update("INSERT INTO sms_complaint(sp_id, channel_id, complaint_time) VALUES (1, ?, '2019-02-01 10:00:00')", ch);
+        JSONObject c = getJson("/admin-api/summary/channel/complaint/list", "pageNo", 1, "pageSize", 5, "byDay", true, "spId", 1, "channelId", ch,
+                "startTime", "2019-02-01", "endTime", "2019-02-01").getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertThat(c.getString("complaintRate")).isEqualTo("1.0000%");
+        assertThat(getJson("/admin-api/summary/channel/complaint/total", "channelId", ch).getJSONObject("data").getInteger("reportSucc")).isEqualTo(1150);
 
         jdbc.update("INSERT INTO sms_black_phone_type(blacklist_group_name) VALUES (?)", "bt" + u);
         int type = jdbc.queryForObject("SELECT id FROM sms_black_phone_type WHERE blacklist_group_name = ?", Integer.class, "bt" + u);
@@ -159,6 +184,12 @@ class ChannelAdminTest extends ApiTestSupport {
         JSONArray black = getJson("/admin-api/summary/channel/black/list", "spId", ch, "channelId", type).getJSONArray("data");
         assertThat(black.getJSONObject(0).getInteger("submitCount")).isEqualTo(12);
         redis.opsForHash().delete(key, String.valueOf(ch));
+        assertThat(getJson("/admin-api/channel/black/list").getJSONArray("data").toString()).contains("bt" + u);
+        jdbc.update("INSERT INTO sms_black_day_count(sp_id, black_type_id, submit_count, createtime) VALUES (?, ?, 3, '2019-01-01'), (?, ?, 4, '2019-01-02')", ch, type, ch, type);
+        assertThat(getJson("/admin-api/summary/channel/black/list", "byToday", 0, "pageNo", 1, "pageSize", 5, "spId", ch, "endTime", "2019-01-01")
+                .getJSONObject("data").getJSONArray("list")).singleElement().asString().contains("\"submitCount\":3");
+        assertThat(getJson("/admin-api/summary/channel/black/list/total", "spId", ch).getJSONObject("data").getInteger("count")).isEqualTo(7);
+        jdbc.update("DELETE FROM sms_black_day_count WHERE sp_id = ?", ch);
         jdbc.update("DELETE FROM sms_black_phone_type WHERE id = ?", type);
     }
 

@@ -60,6 +60,33 @@ class ChannelListTest extends ApiTestSupport {
         JSONObject cfg = getJson(P + "/http/editConfiguration", "channelId", id).getJSONObject("data");
         assertThat(cfg.getString("channelTemplateVar")).contains("http://a").contains("10688");
         assertThat(getJson(P + "/http/templateDetailInfo", "templateCode", code).getJSONObject("data").getString("templateName")).isEqualTo("tpl");
+        assertThat(getJson(P + "/template/list").getJSONArray("data").toString()).contains("\"value\":" + code);
+        assertThat(getJson(P + "/http/preLoadConfig").getJSONObject("data").getString("systemIp")).isEqualTo("127.0.0.1");
+        for (int i = 0; i < 2; i++) { // a mapping to a template that is gone is updated, not inserted twice
+            assertThat(postJson(P + "/http/save", Map.of("id", id, "name", name, "accessNumber", "10688", "templateCode", -code,
+                    "isSupportMobile", 1)).getInteger("code")).isZero();
+        }
+    }
+
+    @Test
+    void interceptorsTemplatesAndProvinceGroupsAreListed() throws Exception {
+        int ch = 760000 + Integer.parseInt(u.substring(0, 4));
+        jdbc.update("INSERT INTO sms_channel_extend_limit(channelid, callmdn) VALUES (?, ?), (?, ?)", ch, "1069" + u, ch, "1065" + u);
+        assertThat(getJson(P + "/extendNo/interceptor_list", "pageNo", 1, "pageSize", 5, "channelId", ch, "callmdn", "1065")
+                .getJSONObject("data").getJSONArray("list")).singleElement().asString().contains("1065" + u);
+        int code = 20000 + Integer.parseInt(u.substring(0, 4));
+        jdbc.update("INSERT IGNORE INTO sms_http_channel_template(template_code, template_name) VALUES (?, ?)", code, "tl" + u);
+        assertThat(getJson(P + "/http/template_list", "pageNo", 1, "pageSize", 5, "templateName", "tl" + u).getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0).getInteger("templateCode")).isEqualTo(code);
+        long g = insert(jdbc, "INSERT INTO sms_channel_province_group(name, network) VALUES (?, '1')", "pg" + u);
+        jdbc.update("INSERT INTO sms_province_group_config(group_id, province, mobile_channel) VALUES (?, '广东', '7'), (?, '广西', '8')", g, g);
+        assertThat(getJson(P + "/cgroup/channel_province_group_list", "pageNo", 1, "pageSize", 5, "name", "pg" + u).getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0).getString("province")).isEqualTo("广东,广西");
+        assertThat(getJson(P + "/cgroup/channel_province_group_detail", "channelGroupProvinceId", g).getJSONArray("data")).hasSize(2);
+        jdbc.update("DELETE FROM sms_province_group_config WHERE group_id = ?", g);
+        jdbc.update("DELETE FROM sms_channel_province_group WHERE id = ?", g);
+        jdbc.update("DELETE FROM sms_channel_extend_limit WHERE channelid = ?", ch);
+        jdbc.update("DELETE FROM sms_http_channel_template WHERE template_code = ?", code);
     }
 
     @Test
@@ -129,6 +156,10 @@ class ChannelListTest extends ApiTestSupport {
         assertThat(d.getJSONObject("speed").getJSONArray("submitList")).containsExactly(9);
         assertThat(d.getJSONObject("report").getJSONArray("fail")).containsExactly(2);
         assertThat(getJson(P + "/speed/echarts-data", "channelId", ch).getInteger("code")).isEqualTo(400);
+        JSONObject total = getJson(P + "/speed/total-echarts-data", "startTime", "2020-01-01 08:00:01", "endTime", "2020-01-01 08:00:01")
+                .getJSONObject("data").getJSONObject("speed");
+        assertThat(total.getJSONArray("submitList")).containsExactly(9);
+        assertThat(total.getJSONArray("reportList")).containsExactly(9);
         jdbc.update("DELETE FROM sms_channel_speed WHERE channel_id = ?", ch);
     }
 }

@@ -100,4 +100,20 @@ class BackCodeTest extends ApiTestSupport {
                 "isTriple", 0, "isProvincialGroup", 0)).getIntValue("code"));
         assertTrue(jdbc.queryForList("SELECT id FROM sms_back_code WHERE back_code = ?", "C" + u).isEmpty());
     }
+
+    @Test
+    void channelPickersAndTheProvinceGroupCheck() throws Exception {
+        String u = G3Data.uniq();
+        long ch = G3Data.channel(jdbc, "pk-" + u);
+        long group = G3Data.group(jdbc, "pg-" + u, "" + ch);
+        long prov = ApiTestSupport.insert(jdbc, "INSERT INTO sms_channel_province_group (name, status) VALUES (?, 1)", "pv-" + u);
+        jdbc.update("INSERT INTO sms_province_group_config (group_id, province, mobile_channel) VALUES (?, ?, ?)", prov, "p" + u, "" + ch);
+        String channels = getJson("/admin-api/strategy/channelGroup/list").getJSONArray("data").toJSONString();
+        assertTrue(channels.contains("\"" + ch + "\"") && channels.contains("pk-" + u));
+        assertTrue(channels.contains("\"g" + group + "\"") && channels.contains(group + " pg-" + u + "(组)"));
+        assertTrue(getJson("/admin-api/strategy/provinceGroup/list").getJSONArray("data").toJSONString().contains(prov + " pv-" + u));
+        JSONObject r = postJson(B + "/create", Map.of("backCode", "P" + u, "paId", "" + ch, "resendPa", "1", "status", 1,
+                "isTriple", 0, "isProvincialGroup", 1, "proGroupId", "" + prov));
+        assertEquals("分省通道组p" + u + "移动配置有相同通道，请修改配置", r.getString("msg"));
+    }
 }

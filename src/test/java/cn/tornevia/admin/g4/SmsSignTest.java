@@ -96,6 +96,8 @@ class SmsSignTest extends ApiTestSupport {
         assertEquals("批量下线成功，共2条", postJson(G + "/sp/batchUpdateStatus", Map.of("ids", List.of(first, second), "status", 0)).getString("msg"));
         assertEquals(2, getJson(G + "/can_send/list", "spId", sp, "status", 0).getJSONObject("data").getIntValue("total"));
         del(G + "/sp/delete?id=" + first);
+        postJson(G + "/sp/create", Map.of("sign", "丁" + u, "spId", sp, "groupId", 0));
+        del(G + "/sp/deleteMul?ids=" + jdbc.queryForObject("SELECT id FROM sms_sp_signture WHERE sign = ?", Long.class, "【丁" + u + "】"));
         getJson(G + "/sp/deleteBySearch", "spId", sp, "sign", "乙" + u);
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM sms_sp_signture WHERE sp_id = ?", Integer.class, sp));
     }

@@ -67,12 +67,19 @@ class DashboardBacklogSocketTest extends ApiTestSupport {
     @Test
     void monitoringCacheAndBinlogSizes() throws Exception {
         jdbc.update("INSERT INTO sms_disk_monitor (disk, disk_payload, monitor_time) VALUES ('/g5', 42.5, NOW() - INTERVAL 1 MINUTE)");
+        long today = insert(jdbc, "INSERT INTO sms_sp_summary (sp_id, allnumber, createtime) VALUES (?, 777, CURDATE())", rnd());
+        String sent = String.valueOf(jdbc.queryForObject("SELECT SUM(allnumber) FROM sms_sp_summary WHERE createtime = CURDATE()", Long.class));
         JSONObject data = null;
-        for (int i = 0; i < 40 && (data == null || !data.containsKey("diskPayloadViewKey") || !data.containsKey("dataCardViewKey")
-                || !data.toJSONString().contains("/g5")); i++) {
-            Thread.sleep(1000);
-            data = getJson("/admin-api/dashboard/monitor-data").getJSONObject("data");
+        try {
+            for (int i = 0; i < 40 && (data == null || !data.containsKey("diskPayloadViewKey") || !data.containsKey("dataCardViewKey")
+                    || !data.toJSONString().contains("/g5") || !sent.equals(data.getJSONObject("dataCardViewKey").getString("sendTotal"))); i++) {
+                Thread.sleep(1000);
+                data = getJson("/admin-api/dashboard/monitor-data").getJSONObject("data");
+            }
+        } finally {
+            jdbc.update("DELETE FROM sms_sp_summary WHERE id = ?", today);
         }
+        assertEquals(sent, data.getJSONObject("dataCardViewKey").getString("sendTotal"), "today's sends");
         for (String key : List.of("dataCardViewKey", "sendCountViewKey", "spSendDayViewKey", "cpuPayloadViewKey", "diskPayloadViewKey")) {
             assertTrue(data.containsKey(key), key + " in " + data.keySet());
         }

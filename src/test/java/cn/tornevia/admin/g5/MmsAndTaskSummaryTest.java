@@ -18,7 +18,7 @@ class MmsAndTaskSummaryTest extends ApiTestSupport {
     void mmsSendMultiDimensionAndSignStatistics() throws Exception {
         String u = "g5m-" + G5Data.uniq();
         int a = G5Data.sp(jdbc, u + "-a", 1, 100), b = G5Data.sp(jdbc, u + "-b", 2, 100);
-        long ch = G5Data.channel(jdbc, u + "-c");
+        long ch = insert(jdbc, "INSERT INTO mms_send_channel_info (channel_name) VALUES (?)", u + "-mc");
         G5Data.day(jdbc, "mms_sp_summary", a, ch, "上海", 1, "【甲】", "2001-04-01", 30, 30, 0, 25, 1);
         G5Data.day(jdbc, "mms_sp_summary", b, ch, "广东", 3, "【乙】", "2001-04-02", 10, 8, 2, 8, 0);
         String p = "/admin-api/summary/mms/";
@@ -31,6 +31,8 @@ class MmsAndTaskSummaryTest extends ApiTestSupport {
         assertNull(getJson(p + "province", "spName", "").get("data"));
         JSONArray otypes = getJson(p + "province", "spName", u, "byOtype", true).getJSONObject("data").getJSONArray("list");
         assertEquals(2, otypes.size());
+        assertEquals(u + "-mc", getJson(p + "province", "spName", u, "byChannel", true).getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0).getString("channelName"), "an MMS channel");
         assertEquals(10, getJson(p + "province/total", "spName", u, "otype", 3).getJSONObject("data").getIntValue("allnumber"));
         assertTrue(G5Data.export(mvc, p + "province/export", "spName", u, "byOtype", true).contains("电信,10,8,2"));
 

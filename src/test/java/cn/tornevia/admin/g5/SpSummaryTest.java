@@ -28,6 +28,7 @@ class SpSummaryTest extends ApiTestSupport {
         b = G5Data.sp(jdbc, u + "-b", 2, 100);
         int other = G5Data.sp(jdbc, u + "-x", 1, 101);
         long c1 = G5Data.channel(jdbc, u + "-c1"), c2 = G5Data.channel(jdbc, u + "-c2");
+        jdbc.update("UPDATE sms_send_channel_info SET business_manager = ? WHERE id = ?", u, c1);
         G5Data.day(jdbc, "sms_sp_summary", a, c1, "上海", 1, "【甲】", "2001-01-01", 100, 90, 10, 80, 5);
         G5Data.day(jdbc, "sms_sp_summary", a, c2, "北京", 2, "【甲】", "2001-01-02", 50, 50, 0, 40, 0);
         G5Data.day(jdbc, "sms_sp_summary", b, c1, "上海", 1, "【乙】", "2001-01-01", 20, 20, 0, 10, 10);
@@ -86,6 +87,8 @@ class SpSummaryTest extends ApiTestSupport {
         assertEquals(2, list("/sign", "spName", u).size());
         assertEquals(2, list("/sign", "spName", u, "keyword", "甲,乙").size());
         assertEquals(170, getJson(B + "/sign/total", "spName", u).getJSONObject("data").getIntValue("allnumber"));
+        assertEquals(120, getJson(B + "/sign/total", "spName", u, "business", u).getJSONObject("data").getIntValue("allnumber"),
+                "business manager of the channel");
         String csv = G5Data.export(mvc, B + "/sign/export", "spName", u, "exportFileType", "csv");
         assertTrue(csv.contains("【乙】") && csv.contains("50.00%"), csv);
     }

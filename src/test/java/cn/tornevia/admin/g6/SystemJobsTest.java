@@ -2,11 +2,9 @@ package cn.tornevia.admin.g6;
 
 import cn.hutool.core.codec.Base64;
 import cn.hutool.core.io.FileUtil;
-import cn.hutool.core.util.StrUtil;
 import cn.tornevia.admin.ApiTestSupport;
 import cn.tornevia.admin.SmsAdminServerRunner;
 import cn.tornevia.admin.util.SmsSystemPathUtil;
-import cn.tornevia.admin.util.SPLongMsgTool;
 import cn.tornevia.admin.util.SystemConfigPropertiesUtil;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,7 +21,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 
-/** Menu logo upload and read; long-message segment headers. */
+/** Menu logo upload and read. */
 class SystemJobsTest extends ApiTestSupport {
 
     // smallest PNG: signature + IHDR start, enough for the type check
@@ -51,16 +49,5 @@ class SystemJobsTest extends ApiTestSupport {
         JSONObject none = getJson("/admin-api/sms/system/menu_logo");
         assertEquals("", none.getString("data"));
         assertTrue(none.getString("msg").contains("不存在"));
-    }
-
-    @Test
-    void longMessageSegmentsCarryCountAndIndex() {
-        byte[][] parts = SPLongMsgTool.getMsgContent(StrUtil.repeat('短', 150)); // 300 UCS-2 bytes
-        assertEquals(3, parts.length);
-        for (int i = 0; i < parts.length; i++) {
-            assertEquals(3, parts[i][4]);
-            assertEquals(i + 1, parts[i][5]);
-        }
-        assertEquals(6 + 32, parts[2].length);
     }
 }

@@ -69,10 +69,12 @@ public class SpChannelController {
 
         ChannelGroupQueryVO groupQuery = new ChannelGroupQueryVO();
         // otype (1 unicom, 2 mobile, 3 telecom, 4 international) is another numbering than the group
-        // network (1 mobile, 2 unicom, 3 telecom, 4 all), see Constant; international has no groups.
+        // network (1 mobile, 2 unicom, 3 telecom, 4 all), see Constant; international has no groups,
+        // and the all-network groups are offered for each carrier, as in the channel edit form.
         Integer otype = channelSimpleListVO.getOtype();
         groupQuery.setNetwork(otype == null ? null : switch (otype) { case 1 -> 2; case 2 -> 1; case 3 -> 3; default -> -1; });
         List<SmsChannelGroupTable> channelGroupList = smsSendChannelInfoService.getChannelGroupList(groupQuery);
+        if (otype != null && otype >= 1 && otype <= 3) channelGroupList.addAll(smsSendChannelInfoService.getChannelGroupList(new ChannelGroupQueryVO().setNetwork(4)));
 
         // Channels are listed first and groups after them, in the order the service returns them.
         List<PageSelectOptionsStringVO> simpleChannelResult = new LinkedList<>();

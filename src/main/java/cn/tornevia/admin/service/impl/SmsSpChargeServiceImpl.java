@@ -42,6 +42,10 @@ public class SmsSpChargeServiceImpl implements SmsSpChargeService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void doCharge(SmsSpChargeVO smsSpChargeVO) {
+        // The wizard's pre-charge (step 3) is optional: none or 0 charges nothing.
+        if (smsSpChargeVO.getSpId() != null && (smsSpChargeVO.getNumber() == null || smsSpChargeVO.getNumber() == 0)) {
+            return;
+        }
         checkParams(smsSpChargeVO);
         Integer count = smsSpChargeMapper.getChargeCountById(smsSpChargeVO.getSpId());
         if (count == null || count == 0) {
