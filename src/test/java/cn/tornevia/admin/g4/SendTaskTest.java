@@ -169,7 +169,9 @@ class SendTaskTest extends ApiTestSupport {
         Files.writeString(dir.resolve("task_" + sp + "_" + api + "_2"), "COUNT=第一行\f第二行\tMDN=13800001111\n", StandardCharsets.UTF_8);
         JSONArray rows = getJson(S + "/crontab/send-file-preview", "taskId", api, "spId", sp, "otype", 0).getJSONArray("data");
         assertEquals("第一行\n第二行", rows.getJSONObject(0).getString("content"));
-        assertEquals(10003, getJson(S + "/crontab/send-file-preview", "taskId", api).getIntValue("code"));
+        JSONObject missing = getJson(S + "/crontab/send-file-preview", "taskId", api);
+        assertEquals(10003, missing.getIntValue("code"));
+        assertTrue(missing.getString("msg").endsWith(":运营商ID不能为空"), "checking stops at the first failing rule");
     }
 
     @Test

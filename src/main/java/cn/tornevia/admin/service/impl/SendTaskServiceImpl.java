@@ -534,11 +534,11 @@ public class SendTaskServiceImpl implements SendTaskService {
     public List<SmsContentPreviewDO> fetchCrontabSendFilePreview(CrontabSendTaskVO crontabSendTask) {
         // With failFast, checking stops at the first failing rule, and only that message is
         // reported.
-        ParamValidator.of(crontabSendTask)
+        ParamValidator.of(crontabSendTask).failFast()
                 .notBlank(CrontabSendTaskVO::getTaskId, "任务ID不能为空")
                 .notNull(CrontabSendTaskVO::getSpId, "运营商ID不能为空")
                 .notNull(CrontabSendTaskVO::getOtype, "运营商类型不能为空")
-                .failFast().check();
+                .check();
 
         return SmsSendFileUtil.getInstance()
                 .readSendFileByCondition(crontabSendTask.getSpId(), crontabSendTask.getTaskId(), crontabSendTask.getOtype());
