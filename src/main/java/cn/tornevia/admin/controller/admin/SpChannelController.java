@@ -54,9 +54,18 @@ public class SpChannelController {
     public CommonResult<?> spChannelList(SpChannelListQueryVO spChannelListQueryVO) {
         // The channel pickers also offer groups as "g<id>"; such a value filters the group fields.
         SpChannelListQueryVO q = spChannelListQueryVO;
-        if (q.getUnicomChannelId() != null && q.getUnicomChannelId().startsWith("g")) { q.setUnicomGroupId(q.getUnicomChannelId().substring(1)); q.setUnicomChannelId(null); }
-        if (q.getMobileChannelId() != null && q.getMobileChannelId().startsWith("g")) { q.setMobileGroupId(q.getMobileChannelId().substring(1)); q.setMobileChannelId(null); }
-        if (q.getTelecomChannelId() != null && q.getTelecomChannelId().startsWith("g")) { q.setTelecomGroupId(q.getTelecomChannelId().substring(1)); q.setTelecomChannelId(null); }
+        if (q.getUnicomChannelId() != null && q.getUnicomChannelId().startsWith("g")) {
+            q.setUnicomGroupId(q.getUnicomChannelId().substring(1));
+            q.setUnicomChannelId(null);
+        }
+        if (q.getMobileChannelId() != null && q.getMobileChannelId().startsWith("g")) {
+            q.setMobileGroupId(q.getMobileChannelId().substring(1));
+            q.setMobileChannelId(null);
+        }
+        if (q.getTelecomChannelId() != null && q.getTelecomChannelId().startsWith("g")) {
+            q.setTelecomGroupId(q.getTelecomChannelId().substring(1));
+            q.setTelecomChannelId(null);
+        }
         Page<SpChannelConfigDO> spChannelList = smsSendChannelInfoService.listPageSpChannelConfig(null, spChannelListQueryVO);
         return success(covertPageResult(spChannelList));
     }
@@ -74,7 +83,9 @@ public class SpChannelController {
         Integer otype = channelSimpleListVO.getOtype();
         groupQuery.setNetwork(otype == null ? null : switch (otype) { case 1 -> 2; case 2 -> 1; case 3 -> 3; default -> -1; });
         List<SmsChannelGroupTable> channelGroupList = smsSendChannelInfoService.getChannelGroupList(groupQuery);
-        if (otype != null && otype >= 1 && otype <= 3) channelGroupList.addAll(smsSendChannelInfoService.getChannelGroupList(new ChannelGroupQueryVO().setNetwork(4)));
+        if (otype != null && otype >= 1 && otype <= 3) {
+            channelGroupList.addAll(smsSendChannelInfoService.getChannelGroupList(new ChannelGroupQueryVO().setNetwork(4)));
+        }
 
         // Channels are listed first and groups after them, in the order the service returns them.
         List<PageSelectOptionsStringVO> simpleChannelResult = new LinkedList<>();
