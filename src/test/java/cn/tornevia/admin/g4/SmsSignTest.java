@@ -50,12 +50,12 @@ class SmsSignTest extends ApiTestSupport {
         assertEquals(0, getJson(G + "/group/detail", "id", g).getJSONObject("data").getIntValue("total"));
 
         int sp = G4Data.sp(jdbc, "sg-" + u);
-        jdbc.update("UPDATE sms_sp_info SET sign_gid = ? WHERE id = ?", "7," + g, sp);
+        jdbc.update("UPDATE sms_sp_info SET sign_gid = ? WHERE id = ?", (g + 1) + "," + g, sp);
         postJson(G + "/sp/create", Map.of("sign", "组签" + u, "groupId", g, "spId", 0));
         del(G + "/group/delete?id=" + g);
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM sms_sp_sign_group WHERE id = ?", Integer.class, g));
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM sms_sp_signture WHERE group_id = ?", Integer.class, g));
-        assertEquals("7", signGid(sp));
+        assertEquals(String.valueOf(g + 1), signGid(sp), "only the deleted group leaves the account");
     }
 
     @Test
