@@ -182,13 +182,13 @@ public class AlarmChannelOnlineShuntThread extends Thread {
                 if ("channel".equals(spType)) {
                     Long llen = redisTemplateDB3.opsForList().size(mq_prefix + channelId);
                     if (llen != null && llen > 0) {
-                        // incr is the value this worker last got from the shared counter at. All
-                        // workers stop once the combined number of routed messages reaches count,
-                        // not count each.
+                        // All workers share the counter at and stop once the combined number of
+                        // routed messages reaches count, not count each: a worker takes its slot
+                        // before it pushes, and puts the record back when count is already reached.
                         long incr = 0L;
                         //先判断分流是否结束
                         for (int i = 0; i < llen; i++) {
-                            if (incr >= count) {
+                            if (at.get() >= count) {
                                 log.info("页面输入条数:" + count + "条,已经匹配到对应数量,线程退出");
                                 break;
                             }
@@ -276,9 +276,12 @@ public class AlarmChannelOnlineShuntThread extends Thread {
                                     new_pa = p_id.toString();
                                 }
                             }
-                            push(json, new_pa);
                             //进行计数
-                            incr = at.incrementAndGet();
+                            if ((incr = at.incrementAndGet()) > count) {
+                                redisTemplateDB3.opsForList().rightPush(mq_prefix + channelId, record);
+                                break;
+                            }
+                            push(json, new_pa);
                             log.info("计数器: " + incr);
                         }
                         log.debug("que send finish!");
@@ -296,7 +299,7 @@ public class AlarmChannelOnlineShuntThread extends Thread {
                         long incr = 0L;
                         //先判断分流是否结束
                         for (int i = 0; i < llen; i++) {
-                            if (incr >= count) {
+                            if (at.get() >= count) {
                                 log.info("页面输入条数:" + count + "条,已经匹配到对应数量,线程退出");
                                 //分流结束
                                 break;
@@ -378,9 +381,12 @@ public class AlarmChannelOnlineShuntThread extends Thread {
                                 }
 
                                 log.info("分流完成,channelId:" + channelId + ",new_pa:" + new_pa + ",record:" + record);
-                                push(json, new_pa);
                                 //进行计数
-                                incr = at.incrementAndGet();
+                                if ((incr = at.incrementAndGet()) > count) {
+                                    redisTemplate.opsForList().rightPush("channel_" + spType + "_" + channelId, record);
+                                    break;
+                                }
+                                push(json, new_pa);
                                 log.info("计数器: " + incr);
                             } else {
                                 //判断是否还存在积压数据还没处理完.

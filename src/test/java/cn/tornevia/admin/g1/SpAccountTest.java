@@ -17,11 +17,13 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.http.MediaType;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 /** /sp: accounts (wizard, list, edit, transfer box, small edits, copy, prices, priority, export). */
 class SpAccountTest extends G1Data {
@@ -100,6 +102,14 @@ class SpAccountTest extends G1Data {
                 Boolean.class, "%开启变化的账号:" + a + ",%"));
         postJson(B + "/batchUpdateSpInfoValuesSave", Map.of("key", "sp_audit_type", "openValues", "" + b, "closeValues", ""));
         assertEquals(1, jdbc.queryForObject("SELECT sp_audit_type FROM sms_api_setting WHERE sp_id = ?", Integer.class, b));
+        for (Object k : getJson(B + "/batch-update-sp-info-keys").getJSONArray("data")) {
+            assertEquals(0, getJson(B + "/batch-update-sp-info-values", "key", ((JSONObject) k).getString("value")).getIntValue("code"));
+        }
+        // a key that is no offered column reaches no SQL
+        jdbc.update("UPDATE sms_sp_info SET is_lock = 1 WHERE id = ?", a);
+        assertNotEquals(0, postJson(B + "/batchUpdateSpInfoValuesSave", Map.of("key", "is_lock = 0, sp_desc", "openValues", "" + a)).getIntValue("code"));
+        assertEquals(1, jdbc.queryForObject("SELECT is_lock FROM sms_sp_info WHERE id = ?", Integer.class, a));
+        assertNotEquals(0, getJson(B + "/batch-update-sp-info-values", "key", "sp_desc").getIntValue("code"));
     }
 
     @Test
@@ -176,12 +186,7 @@ class SpAccountTest extends G1Data {
         jdbc.update("INSERT INTO sms_sp_otype_price (sp_id, unicom_price, mobile_price, telecom_price) VALUES (?, 300, 350, 320)", b);
         int before = jdbc.queryForObject("SELECT COALESCE(MAX(id), 0) FROM sms_excel_file", Integer.class);
         assertEquals(0, postJson(B + "/spList_export", Map.of("spName", "ex-", "priceConditionValue", "0.01")).getIntValue("code"));
-        Map<String, Object> task = null;
-        for (int i = 0; i < 50 && (task == null || Integer.valueOf(0).equals(task.get("status"))); i++) {
-            Thread.sleep(200);
-            List<Map<String, Object>> rows = jdbc.queryForList("SELECT status, path, count FROM sms_excel_file WHERE id > ? AND path LIKE 'SpList_%'", before);
-            task = rows.isEmpty() ? null : rows.get(0);
-        }
+        Map<String, Object> task = exportTask(before);
         assertEquals(1, task.get("status"));
         String dir = SystemConfigPropertiesUtil.getString("excelFilePath", "/data/excel/");
         try (ZipFile zip = new ZipFile(new File(dir, (String) task.get("path")));
@@ -196,6 +201,22 @@ class SpAccountTest extends G1Data {
             assertTrue(byName.get("ex-a-" + u).containsAll(List.of("预付费", "正常", "行业")));
             assertTrue(byName.get("ex-b-" + u).containsAll(List.of("预付费", "冻结", "¥0.03500/¥0.03000/¥0.03200")));
         }
+        // the export thread runs as the viewer (dept 101), who sees only b
+        jdbc.update("UPDATE sms_sp_info SET dept_id = 101 WHERE id = ?", b);
+        int viewerBefore = jdbc.queryForObject("SELECT COALESCE(MAX(id), 0) FROM sms_excel_file", Integer.class);
+        mvc.perform(post(B + "/spList_export").contentType(MediaType.APPLICATION_JSON).content("{\"spName\":\"" + u + "\"}")
+                .header("Authorization", "Bearer test-viewer-token"));
+        assertEquals(1L, exportTask(viewerBefore).get("count"));
+    }
+
+    private Map<String, Object> exportTask(int before) throws InterruptedException {
+        Map<String, Object> task = null;
+        for (int i = 0; i < 50 && (task == null || Integer.valueOf(0).equals(task.get("status"))); i++) {
+            Thread.sleep(200);
+            List<Map<String, Object>> rows = jdbc.queryForList("SELECT status, path, count FROM sms_excel_file WHERE id > ? AND path LIKE 'SpList_%'", before);
+            task = rows.isEmpty() ? null : rows.get(0);
+        }
+        return task;
     }
 
     @Test

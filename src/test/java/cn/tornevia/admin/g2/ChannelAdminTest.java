@@ -215,6 +215,17 @@ class ChannelAdminTest extends ApiTestSupport {
         assertThat(redisDb3.opsForList().size("pm_" + b)).isEqualTo(1);
         assertThat(redisDb3.opsForList().range("pm_" + uni, 0, -1)).singleElement().asString().contains("1067712");
         assertThat(postJson("/admin-api/alarm/channel/online/shunt", Map.of("p_id", -1, "spType", "channel", "count", 1)).getInteger("code")).isEqualTo(500);
+        // all workers together move count messages, not count each
+        for (int i = 0; i < 10; i++) {
+            redisDb3.opsForList().leftPush("pm_" + src, "{\"mdn\":\"1300000000" + i + "\",\"content\":\"hi\",\"callMdn\":\"1069012\"}");
+        }
+        redis.delete("change_pa_" + src);
+        postJson("/admin-api/alarm/channel/online/shunt", Map.of("p_id", src, "spType", "channel", "count", 2, "unicomchannel", String.valueOf(uni)));
+        for (int i = 0; i < 50 && !"0".equals(redis.opsForValue().get("change_pa_" + src)); i++) {
+            Thread.sleep(200);
+        }
+        assertThat(redisDb3.opsForList().size("pm_" + uni)).isEqualTo(3);
+        assertThat(redisDb3.opsForList().size("pm_" + src)).isEqualTo(8);
         redisDb3.delete(List.of("pm_" + src, "pm_" + a, "pm_" + b, "pm_" + uni));
     }
 

@@ -43,10 +43,13 @@ class BackCodeTest extends ApiTestSupport {
         long re = G3Data.channel(jdbc, "re-" + u), re2 = G3Data.channel(jdbc, "re2-" + u);
         String c1 = "A" + u, c2 = "B" + u;
 
-        JSONObject r = postJson(B + "/create", Map.of("backCode", c1 + "," + c2, "paId", "" + ch, "resendPa", "" + re,
-                "spId", sp1 + "," + sp2, "status", 1, "isTriple", 0, "isProvincialGroup", 0, "codeType", "2"));
+        JSONObject r = postJson(B + "/create", new JSONObject().fluentPutAll(Map.of("backCode", c1 + "," + c2, "paId", "" + ch, "resendPa", "" + re,
+                "spId", sp1 + "," + sp2, "status", 1, "isTriple", 0, "isProvincialGroup", 0, "codeType", "2"))
+                .fluentPutAll(Map.of("mms_flag", 1, "sp_white", 1, "shunt_white", 1)));
         assertEquals(0, r.getIntValue("code"));
         assertEquals(rowId(c2, sp2), r.getLongValue("data"));
+        assertEquals(List.of(1, 1, 1), List.copyOf(jdbc.queryForMap("SELECT mms_flag, sp_white, shunt_white FROM sms_back_code WHERE id = ?",
+                rowId(c1, sp2)).values()));
         for (String c : List.of(c1, c2)) {
             for (int sp : List.of(sp1, sp2)) {
                 JSONObject e = redisEntry(ch + "_" + c + "_2_" + sp);

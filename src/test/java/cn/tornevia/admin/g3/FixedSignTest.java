@@ -107,8 +107,10 @@ class FixedSignTest extends ApiTestSupport {
         String batch = jdbc.queryForObject("SELECT batch_no FROM sms_sign_bypass WHERE sign = ?", String.class, "【a" + u + "】");
         assertEquals(3, getJson(F + "/list", "batchId", batch).getJSONObject("data").getIntValue("total"));
 
-        postJson(F + "/importReportSign", Map.of("file", file("rep.csv", "签名\na" + u + "\nb" + u + "\n"), "channelId", ch, "reportStatus", 1));
+        postJson(F + "/importReportSign", Map.of("file", file("rep.csv", "签名\na" + u + "\nb" + u + "\n"), "channelId", ch, "reportStatus", 1,
+                "batchId", "B" + u));
         await(() -> n("SELECT COUNT(*) FROM sms_sign_bypass WHERE channel_id = ? AND reporting_status = '1'", ch) == 2);
+        assertEquals(1, n("SELECT COUNT(*) FROM system_operate_log WHERE sub_type = '导入已报备签名' AND biz_id = ?", "B" + u));
 
         postJson(F + "/importDelete", Map.of("file", file("del.txt", "a" + u + "\n"), "channelId", ch, "deleteType", "sign"));
         await(() -> n("SELECT COUNT(*) FROM sms_sign_bypass WHERE channel_id = ?", ch) == 2);

@@ -137,11 +137,14 @@ public class FixedSignController {
 		return CommonResult.success("导入成功", null);
 	}
 	
+	/**
+	 * Unlike the other imports, this log entry is keyed by batchId rather than serialNumber.
+	 */
 	@SerialNumber
 	@LogRecord(
       type = "一客一签",
       subType = "导入已报备签名",
-      bizNo = "{{#importReport.serialNumber}}",
+      bizNo = "{{#importReport.batchId}}",
       success = "导入已报备签名成功",
       fail = "导入已报备签名失败",
       extra = "{{T(cn.tornevia.admin.util.CommonUtil).params2Json(#importReport)}}")

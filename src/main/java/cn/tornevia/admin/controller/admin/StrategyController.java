@@ -1357,6 +1357,9 @@ public class StrategyController {
     							newbackCode.setProGroupId(backCode.getProGroupId());
     							newbackCode.setRountingNumberFlag(backCode.getRountingNumberFlag());
     							newbackCode.setRountInterface(backCode.getRountInterface());
+    							newbackCode.setMms_flag(backCode.getMms_flag());
+    							newbackCode.setSp_white(backCode.getSp_white());
+    							newbackCode.setShunt_white(backCode.getShunt_white());
     							
     							logger.info(newbackCode.getCodeType()+",saveBackCode:"+newbackCode.getBackCode());
     	        				id = strategyService.saveBackCode(newbackCode);
@@ -1382,6 +1385,9 @@ public class StrategyController {
 							newbackCode.setProGroupId(backCode.getProGroupId());
 							newbackCode.setRountingNumberFlag(backCode.getRountingNumberFlag());
 							newbackCode.setRountInterface(backCode.getRountInterface());
+							newbackCode.setMms_flag(backCode.getMms_flag());
+							newbackCode.setSp_white(backCode.getSp_white());
+							newbackCode.setShunt_white(backCode.getShunt_white());
 							
 							logger.info(newbackCode.getCodeType()+",saveBackCode:"+newbackCode.getBackCode());
 	        				id = strategyService.saveBackCode(newbackCode);

@@ -24,4 +24,7 @@ public class OneCustomerOneSignImportReportVO extends SerialNumberBaseVO {
 
     @Schema(description = "签名")
     private String sign;
+
+    @Schema(description = "批次号")
+    private String batchId;
 }

@@ -999,6 +999,7 @@ public class SpServiceImpl extends ServiceImpl<SpInfoMapper, SmsSpInfoTable> imp
     }
 
     private void batchUpdateSpColumn(String key, String spList, String value) {
+        checkSpColumn(key);
         if (StrUtil.isNotBlank(spList)) {
             List<String> resultList = Arrays.asList(spList.split(","));
             spInfoMapper.bitchUpdateSpConfig(key, resultList, value);
@@ -1144,7 +1145,15 @@ public class SpServiceImpl extends ServiceImpl<SpInfoMapper, SmsSpInfoTable> imp
     }
 
     private List<SpBitchUpdateDO> getSpConfigListByColumn(String column) {
+        checkSpColumn(column);
         return "sp_audit_type".equals(column) ? spInfoMapper.getApiSettingConfigByColumn(column) : spInfoMapper.getSpConfigListByColumn(column);
+    }
+
+    /** The mapper puts the column name into the SQL text: only the columns BitchUpdateSpInfoConstant offers pass. */
+    private static void checkSpColumn(String column) {
+        if (!new BitchUpdateSpInfoConstant().getSpColumnMap().containsValue(column)) {
+            throw new ServiceException(ErrorCodeConstants.REQUEST_PARAMS_INVALID);
+        }
     }
 
     private void getOptionsList(Supplier<List<?>> queryMethod, SpEditInfoSelectorEntity selectorEntity, String fieldName) {

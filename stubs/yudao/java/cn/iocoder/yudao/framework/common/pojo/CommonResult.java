@@ -2,7 +2,6 @@
 package cn.iocoder.yudao.framework.common.pojo;
 
 import cn.iocoder.yudao.framework.common.exception.ErrorCode;
-import com.fasterxml.jackson.annotation.JsonIgnore;
 import lombok.Data;
 
 import java.io.Serializable;
@@ -40,10 +39,5 @@ public class CommonResult<T> implements Serializable {
 
     public static <T> CommonResult<T> error(ErrorCode errorCode) {
         return error(errorCode.getCode(), errorCode.getMsg());
-    }
-
-    @JsonIgnore
-    public boolean isSuccess() {
-        return SUCCESS_CODE.equals(code);
     }
 }
