@@ -41,7 +41,8 @@ public class AutoPageProxy {
         }
 
         Page<?> page = new Page<>(pageParams.getPageNo(), pageParams.getPageSize());
-        if(StrUtil.isAllNotBlank(pageParams.getOrder(),pageParams.getField())){
+        if(StrUtil.isAllNotBlank(pageParams.getOrder(),pageParams.getField())
+                && pageParams.getField().matches("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)?")){
             if("ascend".equals(pageParams.getOrder())){
                 page.addOrder(OrderItem.asc(pageParams.getField()));
             }else if("descend".equals(pageParams.getOrder())){
