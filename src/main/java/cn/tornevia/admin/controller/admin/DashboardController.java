@@ -12,6 +12,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -62,9 +63,14 @@ public class DashboardController {
 			// 替换文档中的占位符后直接写入响应流
 			WordReplaceTextUtil.getInstance().replaceContentText(srcFilePath, params, response.getOutputStream());
 		} catch (IOException e) {
-			// The failure is only logged. The client gets whatever bytes were already written and
-			// no error body.
+			// Before the response is committed the client gets an error status; after that the
+			// exception is rethrown so the container aborts the partial download.
 			log.error("download sms doc, error:{}", e.getMessage(), e);
+			if (response.isCommitted()) {
+				throw new UncheckedIOException(e);
+			}
+			response.reset();
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 	}
 	
