@@ -2,6 +2,7 @@ package cn.tornevia.admin.controller.admin;
 
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.io.file.FileNameUtil;
+import cn.hutool.core.util.StrUtil;
 import cn.iocoder.yudao.framework.apilog.core.annotation.ApiAccessLog;
 import cn.iocoder.yudao.framework.apilog.core.enums.OperateTypeEnum;
 import cn.iocoder.yudao.framework.common.pojo.CommonResult;
@@ -75,11 +76,11 @@ public class MdnNumberProController {
     @Operation(summary = "删除号码归属地")
     @Parameter(name = "ids", description = "编号列表", required = true)
     public CommonResult<?> deleteMdnNumberPro(@RequestParam("ids") String ids) {
-        // Ids are comma-separated and each part goes through Long.valueOf. A blank or padded part,
-        // as in "1,,2" or "1, 2", throws NumberFormatException. Ids before that part have already
-        // been sent to the service.
+        // Ids are comma-separated; parts are trimmed, blank parts are skipped, and each goes through
+        // Long.valueOf. A non-numeric part throws NumberFormatException after the ids before it have
+        // already been sent to the service.
         if (ids!= null && !ids.isEmpty()) {
-            String[] idList = ids.split(",");
+            List<String> idList = StrUtil.split(ids, ',', true, true);
             for (String id : idList) {
                 mdnNumberProService.deleteMdnNumberPro(Long.valueOf(id));
             }
