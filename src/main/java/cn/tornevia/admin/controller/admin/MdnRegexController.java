@@ -73,6 +73,7 @@ public class MdnRegexController {
             for (SmsSystemConfigTable config : list) {
                 String storedKey = regexKeys.get(config.getId());
                 if (storedKey == null
+                        || config.getValue() == null
                         || (config.getConfigKey() != null && !storedKey.equals(config.getConfigKey()))) {
                     return CommonResult.error(500, "更新号码正则配置失败");
                 }
