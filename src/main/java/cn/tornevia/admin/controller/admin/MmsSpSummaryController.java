@@ -290,7 +290,7 @@ public class MmsSpSummaryController {
      */
     @GetMapping("/mms/sign/total")
     @Operation(summary = "视信签名统计汇总")
-    @PreAuthorize("@ss.hasPermission('stat:sp:sign')")
+    @PreAuthorize("@ss.hasPermission('stat:mms:sign')")
     public CommonResult<?> mmsSignStatListTotal(SmsSpSignSummaryQueryVO queryVO) {
         logger.info("====mmsSignStatListTotal===" + queryVO);
         MmsSpSignSummaryDO paDayCount = mmsSpSummaryService.selectSumSign(queryVO);
