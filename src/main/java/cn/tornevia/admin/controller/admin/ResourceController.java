@@ -77,9 +77,10 @@ public class ResourceController {
         }
         String BASE_RESOURCE_PATH = SystemConfigPropertiesUtil.getString("base_resource_path","/data/new-admin/resource");
         String baseDir = BASE_RESOURCE_PATH + "/" + resourceKey;
-        FileUtil.mkdir(baseDir);
+        checkResourceKey(BASE_RESOURCE_PATH, resourceKey);
 
         String newFileName = uploadSimpleValidUtil.writeFileBeforeValid(resourceKey, multipartFile);
+        FileUtil.mkdir(baseDir);
         try {
             File writedFile = new File(baseDir, newFileName);
             multipartFile.transferTo(writedFile);
@@ -107,6 +108,7 @@ public class ResourceController {
         }
         String BASE_RESOURCE_PATH = SystemConfigPropertiesUtil.getString("base_resource_path","/data/new-admin/resource");
         String baseDir = BASE_RESOURCE_PATH + "/" + resourceKey;
+        checkResourceKey(BASE_RESOURCE_PATH, resourceKey);
         FileUtil.mkdir(baseDir);
         List<CompletableFuture<Void>> asyncTasks = new ArrayList<>();
         List<String> asyncResult = java.util.Collections.synchronizedList(new ArrayList<>());
@@ -252,6 +254,11 @@ public class ResourceController {
             response.sendError(HttpStatus.BAD_REQUEST.value(), "invalid file path");
             return;
         }
+        if (!Files.isRegularFile(Paths.get(fullFileName))) {
+            logger.error("download zip, file path:{}, error:{}", filePath, "文件不存在");
+            response.sendError(HttpStatus.NOT_FOUND.value(), "文件不存在");
+            return;
+        }
         try (InputStream in = Files.newInputStream(Paths.get(fullFileName))) {
             OutputStream out = response.getOutputStream();
             int b;
@@ -260,6 +267,17 @@ public class ResourceController {
             }
         } catch (IOException e) {
             logger.error("download zip, file path:{}, error:{}", filePath, e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The key names one folder right under the base folder, and the stored file name starts with it.
+     */
+    private void checkResourceKey(String basePath, String resourceKey) {
+        if (!resourceKey.equals(new File(resourceKey).getName())
+                || !isUnderDirectory(new File(basePath), new File(basePath, resourceKey))) {
+            logger.error("upload resource, resource key:{}, error:{}", resourceKey, "invalid resource key");
+            throw new ServiceException(ErrorCodeConstants.FILE_UPLOAD_RESOURCE_WRITE_FAIL);
         }
     }
 
