@@ -148,6 +148,7 @@ public class SendTaskController {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return CommonResult.success(0);
     }
@@ -191,6 +192,7 @@ public class SendTaskController {
 
     @GetMapping("/crontab/send-file-preview")
     @Operation(summary = "定时任务发送文件预览")
+    @PreAuthorize("@ss.hasPermission('sms:cron:list')")
     public CommonResult<?> fetchCrontabSendFilePreview(@Validated CrontabSendTaskVO crontabSendTask) {
         List<SmsContentPreviewDO> previewContentList = sendTaskService.fetchCrontabSendFilePreview(crontabSendTask);
         return CommonResult.success("获取预览内容成功", previewContentList);
