@@ -1,6 +1,7 @@
 package cn.tornevia.admin.controller.admin;
 
 import cn.hutool.core.io.file.FileNameUtil;
+import cn.hutool.core.util.StrUtil;
 import cn.iocoder.yudao.framework.apilog.core.annotation.ApiAccessLog;
 import cn.iocoder.yudao.framework.apilog.core.enums.OperateTypeEnum;
 import cn.iocoder.yudao.framework.common.pojo.CommonResult;
@@ -155,7 +156,7 @@ public class SmsSignController {
 		logger.info("===="
 				+ "deleteSmsSpSignMul===" + ids);
 		if (ids!=null && !ids.isEmpty()) {
-			String[] idList = ids.split(",");
+			List<String> idList = StrUtil.split(ids, ',', true, true);
 			for (String id : idList) {
 				smsSignService.deleteSpSignture(Integer.parseInt(id));
 			}
@@ -175,6 +176,7 @@ public class SmsSignController {
 
 	@PostMapping("/sp/import")
 	@Operation(summary = "导入可发签名")
+	@PreAuthorize("@ss.hasPermission('sms:sign:sp:create')")
 	public CommonResult<Integer> importSmsSpSignture(@RequestParam(name = "file")MultipartFile file,
 													 SmsSpSigntureSaveVO smsSpSigntureSaveVO
 	) throws Exception {
