@@ -843,7 +843,7 @@ public class SmsSpSummaryController {
                 // Commission is income minus commissionIncome, and only when commissionPrice is
                 // set, nonblank and not "0". Otherwise the service's value stays.
                 if (smsFinanceDetailSummaryDO.getCommissionPrice() != null && !"".equals(smsFinanceDetailSummaryDO.getCommissionPrice()) && (!"0".equals(smsFinanceDetailSummaryDO.getCommissionPrice()))) {
-                    smsFinanceDetailSummaryDO.setCommission(BigDecimal.valueOf(smsFinanceDetailSummaryDO.getIncome().doubleValue() - smsFinanceDetailSummaryDO.getCommissionIncome().doubleValue()));
+                    smsFinanceDetailSummaryDO.setCommission(smsFinanceDetailSummaryDO.getIncome().subtract(smsFinanceDetailSummaryDO.getCommissionIncome()));
                 }
 
             } else {
