@@ -1,6 +1,7 @@
 package cn.tornevia.admin.controller.admin;
 
 import cn.hutool.core.io.file.FileNameUtil;
+import cn.hutool.core.util.StrUtil;
 import cn.iocoder.yudao.framework.apilog.core.annotation.ApiAccessLog;
 import cn.iocoder.yudao.framework.apilog.core.enums.OperateTypeEnum;
 import cn.iocoder.yudao.framework.common.pojo.CommonResult;
@@ -233,7 +234,7 @@ public class StrategyController {
     public CommonResult<Boolean> deletePhoneShuntMul(@RequestParam("ids") String ids) {
         logger.info("====deletePhoneShuntMul===" + ids);
         if (ids != null && !ids.isEmpty()) {
-        	String[] idList = ids.split(",");
+        	List<String> idList = StrUtil.split(ids, ',', true, true);
         	for (String id : idList) {
         		Integer result = strategyService.delSmsPhoneChannel(Integer.parseInt(id));
         		if (result > 0) {
@@ -294,7 +295,7 @@ public class StrategyController {
     public CommonResult<Boolean> deleteKeyWordShuntMul(@RequestParam("ids") String ids) {
         logger.info("====deleteKeyWordShuntMul===" + ids);
         if (ids != null && !ids.isEmpty()) {
-        	String[] idList = ids.split(",");
+        	List<String> idList = StrUtil.split(ids, ',', true, true);
         	for (String id : idList) {
         		Integer result = strategyService.deleteKeywordById(Integer.parseInt(id));
         		if (result > 0) {
@@ -323,6 +324,7 @@ public class StrategyController {
     
     @PostMapping("/keyWordShunt/import")
     @Operation(summary = "导入敏感词")
+    @PreAuthorize("@ss.hasPermission('strategy:keyWordShunt:create')")
     public CommonResult<Integer> importKeyWordShunt(@RequestParam("file") MultipartFile file, KeyWordShuntSaveVO keyWordShuntSaveVO) throws Exception {
     	logger.info("====importKeyWordShunt===" + keyWordShuntSaveVO);
     	if (file.isEmpty()) {
@@ -389,6 +391,7 @@ public class StrategyController {
         	String fileEncode = EncodingDetectUtil.getJavaEncode(path + NewfileName);
         	logger.info("fileName:" + fileName + ",fileEncode:" + fileEncode);
         	BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(newFile),fileEncode));
+        	try {
         	String line = null;
         	while ((line=br.readLine()) != null) {
         		String str[] = line.split(",", 4);
@@ -423,7 +426,10 @@ public class StrategyController {
             		list.add(kw);
         		}
         	}
-        	if (br != null) br.close();
+        	} finally {
+        		br.close();
+        		newFile.delete();
+        	}
         }
         if(list == null || list.size() == 0){
 			logger.info("上传文件读取为空");
@@ -564,7 +570,7 @@ public class StrategyController {
     public CommonResult<Boolean> deleteSensitiveWordMul(@RequestParam("ids") String ids) {
         logger.info("====deleteSensitiveWordMul===" + ids);
         if (ids != null && !ids.isEmpty()) {
-        	String[] idList = ids.split(",");
+        	List<String> idList = StrUtil.split(ids, ',', true, true);
         	for (String id : idList) {
         		strategyService.deleteSensitiveWordById(Integer.parseInt(id));
         	}
@@ -729,6 +735,7 @@ public class StrategyController {
     
     @PostMapping("/sensitiveWord/import")
     @Operation(summary = "导入敏感词")
+    @PreAuthorize("@ss.hasPermission('strategy:sensitiveWord:create')")
     public CommonResult<Integer> importSensitiveWord(@RequestParam("file") MultipartFile file, SensitiveWordSaveVO sensitiveWordSaveVO) throws Exception {
     	logger.info("====importSensitiveWord===" + sensitiveWordSaveVO);
     	if (file.isEmpty()) {
@@ -816,6 +823,12 @@ public class StrategyController {
     	Integer id = 0;
     	if(whitePhoneReqVO.getMdn() != null && whitePhoneReqVO.getMdn().contains(",")){
     		String[] mdns=whitePhoneReqVO.getMdn().split(",");
+    		for (String mdn : mdns) {
+    			whitePhoneReqVO.setMdn(mdn);
+    			if (strategyService.getWhiteObjectCountByName(whitePhoneReqVO) >= 1) {
+    				return CommonResult.error(201, "该号码已经存在");
+    			}
+    		}
     		for(int i =0 ;i<mdns.length; i++){
     			whitePhoneReqVO.setMdn(mdns[i]);
     			int count = strategyService.getWhiteObjectCountByName(whitePhoneReqVO);
@@ -860,7 +873,7 @@ public class StrategyController {
     public CommonResult<Boolean> deleteWhitePhoneMul(@RequestParam("ids") String ids) {
         logger.info("====deleteWhitePhoneMul===" + ids);
         if (ids != null && !ids.isEmpty()) {
-        	String[] idList = ids.split(",");
+        	List<String> idList = StrUtil.split(ids, ',', true, true);
         	for (String id : idList) {
         		strategyService.deleteWhiteObjectById(Integer.parseInt(id));
         	}
@@ -1039,6 +1052,12 @@ public class StrategyController {
     	Integer id = 0;
     	if (blackObjectSaveReqVO.getMdn() != null && blackObjectSaveReqVO.getMdn().contains(",")) {
     		String[] mdns=blackObjectSaveReqVO.getMdn().split(",");
+    		for (String mdn : mdns) {
+    			blackObjectSaveReqVO.setMdn(mdn);
+    			if (strategyService.getBlackObjectCountByName(blackObjectSaveReqVO) >= 1) {
+    				return CommonResult.error(201, "该号码已经存在");
+    			}
+    		}
     		for(int i =0 ;i<mdns.length; i++){
     			blackObjectSaveReqVO.setMdn(mdns[i]);
     			int count = strategyService.getBlackObjectCountByName(blackObjectSaveReqVO);
@@ -1074,6 +1093,7 @@ public class StrategyController {
 	
 	@PostMapping("/blackObject/import")
     @Operation(summary = "导入黑名单")
+    @PreAuthorize("@ss.hasPermission('strategy:backcode:create')")
     public CommonResult<Integer> importBlackObject(@RequestParam("file") MultipartFile file, BlackObjectSaveReqVO blackObjectSaveReqVO) throws Exception {
     	logger.info("====importBlackObject===" + blackObjectSaveReqVO);
     	if (file.isEmpty()) {
@@ -1154,7 +1174,7 @@ public class StrategyController {
     public CommonResult<Boolean> deleteBlackObjectMul(@RequestParam("ids") String ids) {
         logger.info("====deleteBlackObjectMul===" + ids);
         if (ids != null && !ids.isEmpty()) {
-        	String[] idList = ids.split(",");
+        	List<String> idList = StrUtil.split(ids, ',', true, true);
         	for (String id : idList) {
         		BlackObjectDO blackObjectOld = strategyService.getBlackObjectById(Integer.parseInt(id));
 				if(blackObjectOld != null ){
@@ -1724,7 +1744,7 @@ public class StrategyController {
     public CommonResult<Boolean> deleteBackCodeMul(@RequestParam("ids") String ids) {
         logger.info("====deleteBackCode===" + ids);
         if (ids != null && !ids.isEmpty()) {
-        	String[] idList = ids.split(",");
+        	List<String> idList = StrUtil.split(ids, ',', true, true);
         	for (String id : idList) {
         		BackCodeDO backCodeOld = strategyService.findBackCodeId(Long.valueOf(id));
                 if (backCodeOld != null ) {
