@@ -28,7 +28,7 @@ public class RoutingNumberVO extends PageParam {
     @Schema(description = "手机号", requiredMode = Schema.RequiredMode.REQUIRED, example = "13800138000")
     @NotNull(message = "手机号不能为空", groups = {AddGroup.class})
     @Pattern(
-            regexp = "^(?:(?:\\+|00)86)?1(?:(?:3[\\d])|(?:4[0,1,4-9])|(?:5[0-3,5-9])|(?:6[2,5-7])|(?:7[0-8])|(?:8[\\d])|(?:9[0-3,5-9]))\\d{8}$",
+            regexp = "^(?:(?:\\+|00)86)?1(?:(?:3[\\d])|(?:4[014-9])|(?:5[0-35-9])|(?:6[25-7])|(?:7[0-8])|(?:8[\\d])|(?:9[0-35-9]))\\d{8}$",
             message = "手机号格式不正确",
             groups = {AddGroup.class}
     )
