@@ -142,15 +142,21 @@ public abstract class AbstractAsyncExportFileTemplateService<T> extends Thread {
     }
 
     /**
-     * Errors are logged and not rethrown, so the caller goes on to the next batch.
+     * Errors are logged and rethrown, so the caller stops the export.
      */
+    @SuppressWarnings("unchecked")
     protected void exportFileByCsv(BufferedWriter bufferedWriter, List<T> orderHistoryList) {
         try {
             for (T orderHistory : orderHistoryList) {
                 StringBuilder lineBuilder = new StringBuilder();
 
                 for (String field : headerName) {
-                    Object fieldValue = ReflectUtil.getFieldValue(orderHistory, field);
+                    Object fieldValue;
+                    if (orderHistory instanceof Map) {
+                        fieldValue = ((Map<String, Object>) orderHistory).get(field);
+                    } else {
+                        fieldValue = ReflectUtil.getFieldValue(orderHistory, field);
+                    }
                     if (fieldValue == null) {
                         lineBuilder.append("|");
                     } else if (fieldValue instanceof String) {
@@ -181,6 +187,7 @@ public abstract class AbstractAsyncExportFileTemplateService<T> extends Thread {
             bufferedWriter.flush();
         } catch (Exception e) {
             log.error("执行导出数据异常,导出类型:{}, 导出参数:{}", exportTaskType, asyncExportParams, e);
+            throw new RuntimeException("导出CSV异常:" + e.getMessage(), e);
         }
     }
 
