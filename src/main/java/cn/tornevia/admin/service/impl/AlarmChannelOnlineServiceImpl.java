@@ -259,9 +259,10 @@ public class AlarmChannelOnlineServiceImpl implements AlarmChannelOnlineService 
             log.info("pipeline总共耗时：" + (end - begin) + "毫秒");
             return paMinuteList;
         }catch (Exception e){
-            // Any failure, including non-numeric counters, is only logged, and whatever list has
-            // been built so far is returned.
+            // Any failure, including non-numeric counters, is logged and rethrown, so no partial
+            // list is returned.
             log.info("批量获取实时统计数据异常："+e.getMessage(),e);
+            throw new RuntimeException("批量获取实时统计数据异常："+e.getMessage(), e);
         }finally {
             // Both connections are returned to the pool on every path.
             if(pipeline != null) {
@@ -277,7 +278,6 @@ public class AlarmChannelOnlineServiceImpl implements AlarmChannelOnlineService 
                 jedis3.close();
             }
         }
-        return paMinuteList;
     }
 
     /**
