@@ -88,28 +88,6 @@ public class AsyncBatchApiAuditTaskThead extends Thread{
                     modifyContent = true;
                 }
             }
-            int newAllNumber = unicomnumber + mobilenumber + telecomnumber; // 修改短信内容后的 三通道 总数
-            // 新旧总数不同则退还差额
-            if(oldAllNumber != newAllNumber){
-                AmountResult amountResult = AmountUtil.returnAmount(auditPassQuery.getSpId(), String.valueOf(oldAllNumber - newAllNumber), userId); // 退费
-                // A return code of "1" is only logged, and the task is still passed below.
-                if ("1".equals(amountResult.getReturnCode())) {
-                    log.info("计费失败, 返回码:{}, 返回描述:{}", amountResult.getReturnCode(), amountResult.getDescription());
-                }
-            }
-
-            // 短信内容变更后更新统计
-            if(modifyContent){
-                // The summary gets the new total only when the content changed and a length
-                // differed.
-                summaryUtil.updateSpSummary(auditPassQuery.getSpId(), String.valueOf(apiAuditTask.getId()), (long) newAllNumber);
-                // sendType为1000时，更新任务的短信内容
-                if("1000".equals(String.valueOf(sendType))){
-                    Integer effectRows = this.replaceApiContent(apiAuditTask.getSpId().toString(), apiAuditTask.getId().toString(), auditPassQuery.getNewContent(), otype);
-                    log.info("修改taskId:{}内容:{},effectRow:{}", apiAuditTask.getId(), auditPassQuery.getNewContent(),effectRows);
-                }
-            }
-
 
             //接口审核-降价-新增数据到changeChannelTask表
             ChangeChannelTask changeChannelTask = new ChangeChannelTask();
@@ -133,12 +111,35 @@ public class AsyncBatchApiAuditTaskThead extends Thread{
                     //更新apiauditTask-changeFlag
                     apiAuditTaskService.updateApiAuditTaskChangeFlag(apiAuditTask);
                 } catch (Exception e) {
-                    // Failures here are logged only. The task is still marked passed below.
+                    // Failures here are logged, and the task is skipped before any refund or content change.
                     log.warn("taskId:"+apiAuditTask.getId()+"_"+e.getMessage(),e);
+                    continue;
                 }
             }
 
-            // Every task reaches this status, whatever the refund or change-channel outcome.
+            int newAllNumber = unicomnumber + mobilenumber + telecomnumber; // 修改短信内容后的 三通道 总数
+            // 新旧总数不同则退还差额
+            if(oldAllNumber != newAllNumber){
+                AmountResult amountResult = AmountUtil.returnAmount(auditPassQuery.getSpId(), String.valueOf(oldAllNumber - newAllNumber), userId); // 退费
+                // A return code of "1" is only logged, and the task is still passed below.
+                if ("1".equals(amountResult.getReturnCode())) {
+                    log.info("计费失败, 返回码:{}, 返回描述:{}", amountResult.getReturnCode(), amountResult.getDescription());
+                }
+            }
+
+            // 短信内容变更后更新统计
+            if(modifyContent){
+                // The summary gets the new total only when the content changed and a length
+                // differed.
+                summaryUtil.updateSpSummary(auditPassQuery.getSpId(), String.valueOf(apiAuditTask.getId()), (long) newAllNumber);
+                // sendType为1000时，更新任务的短信内容
+                if("1000".equals(String.valueOf(sendType))){
+                    Integer effectRows = this.replaceApiContent(apiAuditTask.getSpId().toString(), apiAuditTask.getId().toString(), auditPassQuery.getNewContent(), otype);
+                    log.info("修改taskId:{}内容:{},effectRow:{}", apiAuditTask.getId(), auditPassQuery.getNewContent(),effectRows);
+                }
+            }
+
+            // Every task reaches this status, whatever the refund outcome, unless its change-channel update failed.
             apiAuditTask.setStatus(Constant.API_AUDIT_READY_PASS);
             apiAuditTask.setOperator(auditPassQuery.getOperator());
             int auditResult = apiAuditTaskService.updateApiAuditTaskById(apiAuditTask);
