@@ -460,8 +460,8 @@ public class AsyncFixedSignServiceImpl implements AsyncFixedSignService {
     }
 
     /**
-     * Excel or text is chosen by file name. Text files are always read as UTF-8, ignoring encoding
-     * detection, and a read failure is rethrown so the caller marks the task failed.
+     * Excel or text is chosen by file name. Text files are read in the detected encoding, and a
+     * read failure is rethrown so the caller marks the task failed.
      */
     private Set<String> parseSignsFromFile(File file) {
         String suffix = file.getName().toLowerCase(Locale.ROOT);
@@ -486,7 +486,8 @@ public class AsyncFixedSignServiceImpl implements AsyncFixedSignService {
             }).doReadAllSync();
             return signs;
         }
-        try (BufferedReader br = new BufferedReader(new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8))) {
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(Files.newInputStream(file.toPath()),
+                EncodingDetectUtil.getJavaEncode(file.getPath())))) {
             String line;
             while ((line = br.readLine()) != null) {
                 String sign = normalizeSign(line);
@@ -800,10 +801,12 @@ public class AsyncFixedSignServiceImpl implements AsyncFixedSignService {
             }
 
             if (isWrite) {
-                // 插入失败写文件,分批次写入
-                bufferedWriter.write(importAddVO.getSign()+","+importAddVO.getChannelId()+","+importAddVO.getExtendNo());
-                // 换行
-                bufferedWriter.newLine();
+                synchronized (bufferedWriter) {
+                    // 插入失败写文件,分批次写入
+                    bufferedWriter.write(importAddVO.getSign()+","+importAddVO.getChannelId()+","+importAddVO.getExtendNo());
+                    // 换行
+                    bufferedWriter.newLine();
+                }
                 thisWriteCount++;
             }
         }
