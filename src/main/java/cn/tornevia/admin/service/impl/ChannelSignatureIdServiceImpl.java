@@ -136,8 +136,8 @@ public class ChannelSignatureIdServiceImpl implements ChannelSignatureIdService 
                 ChannelSignatureIdSaveReqVO saveVO = new ChannelSignatureIdSaveReqVO();
                 saveVO.setChannelid(channelid);
                 saveVO.setSignid(signid);
-                // The sign is stored as read; brackets are not added on this path.
-                saveVO.setSign(sign);
+                // The sign gets the same bracket wrapping as the save path.
+                saveVO.setSign(normalizeSign(sign));
                 if (existed == null) {
                     channelSignatureIdMapper.insert(saveVO);
                 } else {
