@@ -534,6 +534,9 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
             logger.info("-------toAuditFail----> status:2,taskId:" + taskId + "任务已取消");
             return;
         }
+        if (auditTaskInfo == null) {
+            throw new ServiceException(500, "任务已被审核");
+        }
         // A pending partial pass holds the lock, and rejecting is refused until the lock is gone.
         boolean isNoLock = noAuditChangeChannelPassLock(String.valueOf(taskId), String.valueOf(spId), String.valueOf(otype));
         if (!isNoLock) {
@@ -1033,7 +1036,7 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
         if (isUnicom || isMobile || isTelecom) {
             msg.put("change", 1);
         }
-        boolean isNoLock = noAuditChangeChannelPassLock(taskId, String.valueOf(spId), String.valueOf(otype));
+        boolean isNoLock = tryAuditChangeChannelPassLock(taskId, String.valueOf(spId), String.valueOf(otype));
         if (!isNoLock) {
             throw new ServiceException(500, "本次有分批通过任务正在进行中，请完成后在继续审核！");
         }
@@ -1093,7 +1096,7 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
                                        String username,
                                        long num) {
 
-        boolean isNoLock = noAuditChangeChannelPassLock(taskId, String.valueOf(spId), String.valueOf(platformAuditPassVO.getOtype()));
+        boolean isNoLock = tryAuditChangeChannelPassLock(taskId, String.valueOf(spId), String.valueOf(platformAuditPassVO.getOtype()));
         if (!isNoLock) {
             throw new ServiceException(500, "本次有分批通过任务正在进行中，请完成后在继续审核！");
         }
@@ -1160,6 +1163,17 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
             logger.info("set audit change channel pass lock success, taskId:" + taskId + ", spId:" + spId + ", otype:" + otype);
         } catch (Exception e) {
             logger.error("set audit change channel pass lock error, taskId:" + taskId + ", spId:" + spId + ", otype:" + otype, e);
+        }
+    }
+
+    private boolean tryAuditChangeChannelPassLock(String taskId, String spId, String otype) {
+        try {
+            String key = "audit_change_channel_pass_lock_" + taskId + "_" + spId + "_" + otype;
+            Boolean locked = redisTemplate.opsForValue().setIfAbsent(key, "1", 2 * 60 * 60L, TimeUnit.SECONDS);
+            return !Boolean.FALSE.equals(locked);
+        } catch (Exception e) {
+            logger.error("try audit change channel pass lock error, taskId:" + taskId + ", spId:" + spId + ", otype:" + otype, e);
+            return true;
         }
     }
 
