@@ -238,7 +238,8 @@ public class SmsBacklogServiceImpl implements SmsBacklogService{
             result.setHttpoverList(httpoverList);
 
         }catch (Exception e){
-            e.printStackTrace();
+            log.error("SmsBacklogArrive aggregation failed", e);
+            throw new IllegalStateException("SmsBacklogArrive aggregation failed", e);
         }
         return result;
     }
