@@ -65,7 +65,7 @@ public class SmsClientBillServiceImpl implements SmsClientBillService {
     public Page<SmsClientBillDTO> getClientBillPage(Page<SmsClientBillDTO> page, SmsClientBillVO queryVO) {
         Page<SmsClientBillDTO> pageList = smsClientBillMapper.selectPageList(page, queryVO);
         if (CollUtil.isEmpty(pageList.getRecords())) {
-            return new Page<>();
+            return pageList;
         }
         calculateAmount(pageList.getRecords());
         return pageList;
