@@ -28,7 +28,7 @@ class RecordsTest extends ApiTestSupport {
 
         JSONArray rows = getJson(p + "list", "spId", a).getJSONObject("data").getJSONArray("list");
         assertEquals(2, rows.size());
-        assertEquals("上海-null-联通", rows.getJSONObject(0).getString("province"), "short number: stored province");
+        assertEquals("上海--联通", rows.getJSONObject(0).getString("province"), "short number: stored province");
         assertTrue(rows.getJSONObject(1).getString("province").endsWith("-移动"));
         assertEquals(1, getJson(p + "list", "spId", a, "queryTimeType", 1, "beginTime", "2001-08-01 00:00:00",
                 "endTime", "2001-08-02 00:00:00").getJSONObject("data").getIntValue("total"));

@@ -28,7 +28,7 @@ public class SmsComplaintServiceImpl implements SmsComplaintService {
         smsComplaintDTOPage.getRecords().stream().forEach(t -> {
             String mdn = t.getMdn();
             String province = t.getMdnProvice();
-            String city = null;
+            String city = "";
             if (mdn != null && mdn.length() >= 11) {
                 province = MdnRegionUtil.getMdnProvince(mdn.substring(0, 7));
                 city = MdnRegionUtil.getMdnCity(mdn.substring(0, 7));
@@ -52,7 +52,7 @@ public class SmsComplaintServiceImpl implements SmsComplaintService {
         smsComplaintDTOList.stream().forEach(t -> {
             String mdn = t.getMdn();
             String province = t.getMdnProvice();
-            String city = null;
+            String city = "";
             if (mdn != null && mdn.length() >= 11) {
                 province = MdnRegionUtil.getMdnProvince(mdn.substring(0, 7));
                 city = MdnRegionUtil.getMdnCity(mdn.substring(0, 7));
