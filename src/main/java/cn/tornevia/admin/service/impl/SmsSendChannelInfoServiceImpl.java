@@ -235,6 +235,9 @@ public class SmsSendChannelInfoServiceImpl extends ServiceImpl<SmsSendChannelInf
     @Override
     public SmsSendChannelDO getChannelBaseInfoById(String channelId) {
         SmsSendChannelDO channelDetail = baseMapper.getChannelDetailById(channelId);
+        if (channelDetail == null) {
+            throw new ServiceException(400, "通道不存在");
+        }
         channelDetail.setAuditJson(getHttpChannelAuditPriceFlag());
         return channelDetail;
     }
