@@ -377,7 +377,7 @@ public class SpChannelConfigServiceImpl implements SpChannelConfigService {
                 }else {
                     String[] split1 = call.split("&");
                     for (String row : split1) {
-                        String[] split = row.split("=");
+                        String[] split = row.split("=", 2);
                         jsonObject.put(split[0], split[1]);
                     }
                 }
