@@ -528,6 +528,7 @@ public class SpServiceImpl extends ServiceImpl<SpInfoMapper, SmsSpInfoTable> imp
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void copySp(Integer spId) {
         Column smsSpInfo = new Column();
         smsSpInfo.setExcludeColumn("id");
@@ -766,6 +767,7 @@ public class SpServiceImpl extends ServiceImpl<SpInfoMapper, SmsSpInfoTable> imp
             spPrice = "0.0";
         }
         String province = spPriceUpdateVO.getProvince();
+        String oldPrice = spPriceUpdateVO.getOldPrice();
 
         if (StrUtil.isNotBlank(province)) {
             spPriceUpdateVO.setSpPrice(spPriceUpdateVO.getProvinceNetPrice());
@@ -777,6 +779,7 @@ public class SpServiceImpl extends ServiceImpl<SpInfoMapper, SmsSpInfoTable> imp
 
         spPriceUpdateVO.setProvince(null);
         spPriceUpdateVO.setSpPrice(spPrice);
+        spPriceUpdateVO.setOldPrice(oldPrice);
 
         if (spPriceUpdateVO.getIsOtype() != null && spPriceUpdateVO.getIsOtype() == 1) {
             if (StrUtil.isNotBlank(spPriceUpdateVO.getUnicomPrice())) {
