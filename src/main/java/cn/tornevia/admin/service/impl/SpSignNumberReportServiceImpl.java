@@ -98,8 +98,8 @@ public class SpSignNumberReportServiceImpl implements SpSignNumberReportService 
             throw new ServiceException(HttpStatus.BAD_REQUEST.value(), "只支持 .xls / .xlsx");
         }
         int inserted = 0;
-        try (InputStream in = file.getInputStream()) {
-            ExcelReader reader = ExcelUtil.getReader(in, 0);
+        try (InputStream in = file.getInputStream();
+             ExcelReader reader = ExcelUtil.getReader(in, 0)) {
             List<List<Object>> rows = reader.read();
             if (rows == null || rows.isEmpty()) {
                 return 0;
