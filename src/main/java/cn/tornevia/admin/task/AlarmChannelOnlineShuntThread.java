@@ -12,6 +12,7 @@ import cn.tornevia.admin.util.WeightRoundRobin;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,7 +84,7 @@ public class AlarmChannelOnlineShuntThread extends Thread {
      * 通道组权重对象，<通道组ID，权重轮询>
      */
     private final Map<String, WeightRoundRobin> groupWeightMap = new HashMap<>();
-    private final Map<String, String> channelAccessNum = new HashMap<>();
+    private final Map<String, String> channelAccessNum = Collections.synchronizedMap(new HashMap<>());
     private final Map<String, Map<String, String>> groupChannelsAndWeight = new HashMap<>();
     /**
      * 关键字符分隔符串
@@ -167,9 +168,7 @@ public class AlarmChannelOnlineShuntThread extends Thread {
         private final List<String> keywordList;
 
         public PoolWorker(Integer channelId, CountDownLatch cdl, List<String> spIdList, List<String> keywordList) {
-            // MDC is thread-local, so this value is set on the thread constructing the worker,
-            // which is the shunt thread, not on the worker's own thread.
-            MDC.put("channelId", String.valueOf(channelId));
+            // MDC is thread-local, so the channel id is set in run() on the worker's own thread.
             this.channelId = channelId;
             this.cdl = cdl;
             this.spIdList = spIdList;
@@ -178,6 +177,7 @@ public class AlarmChannelOnlineShuntThread extends Thread {
 
         @Override
         public void run() {
+            MDC.put("channelId", String.valueOf(channelId));
             try {
                 if ("channel".equals(spType)) {
                     Long llen = redisTemplateDB3.opsForList().size(mq_prefix + channelId);
