@@ -97,6 +97,7 @@ public class BlackObjectExportThread extends Thread {
         ExcelWriterBuilder excelWriterBuilder = EasyExcel.write(absoluteFilePath, BlackObjectDO.class)
                 .registerWriteHandler(new LongestMatchColumnWidthStyleStrategy());
         ExcelWriter writer = excelWriterBuilder.build();
+        boolean completed = false;
         try {
             WriteSheet sheet = EasyExcel.writerSheet("黑名单").build();
             int count=0;
@@ -107,12 +108,12 @@ public class BlackObjectExportThread extends Thread {
             while(totalCount>0) {
                 count=count+totalCount;
                 sheetCount=sheetCount+totalCount;
-                // The switch happens before the current page is written, and the counter resets to
-                // 0. With 100000-row pages, the ninth page reaches 900000 and goes to sheet
+                // The switch happens before the current page is written, and the counter restarts
+                // at that page's rows. With 100000-row pages, the ninth page reaches 900000 and goes to sheet
                 // "黑名单1", so the first sheet keeps 800000 rows.
                 if(sheetCount>=900000){
                     sheetNum++;
-                    sheetCount=0;
+                    sheetCount=totalCount;
                     sheet = EasyExcel.writerSheet("黑名单"+sheetNum).build();
                 }
 
@@ -128,6 +129,7 @@ public class BlackObjectExportThread extends Thread {
                 totalCount = blackList.size();
             }
             excelPathStatus.setCount((long) count);
+            completed = true;
         } catch (Exception e) {
             logger.error("线上黑名单异步导出异常:" + e.getMessage(), e);
         } finally {
@@ -137,9 +139,9 @@ public class BlackObjectExportThread extends Thread {
                 writer.finish();
                 //导出结束后将excel打包成zip
                 ZipUtil.zip(absoluteFilePath, zipFile);
-                // This runs after both a completed and an interrupted loop. Count stays unset if
-                // the loop threw.
-                excelPathStatus.setStatus(1);
+                // Status becomes 1 when the loop completed and 2 (failed) when it threw. Count
+                // stays unset if the loop threw.
+                excelPathStatus.setStatus(completed ? 1 : 2);
                 File zipFile1 = new File(zipFile);
                 if (zipFile1.isFile() && zipFile1.exists()) {
                     long size = zipFile1.length();
