@@ -85,13 +85,13 @@ public class KeywordShuntExportThread  extends Thread {
 			exportCondition.append("账号:").append(keyWordShuntReqVO.getSpId()).append(",");
 		}
 		if (!StringUtil.isEmpty(keyWordShuntReqVO.getMobilechannel())) {
-			exportCondition.append("移动通道:").append(keyWordShuntReqVO.getMobilechannel());
+			exportCondition.append("移动通道:").append(keyWordShuntReqVO.getMobilechannel()).append(",");
 		}
 		if (!StringUtil.isEmpty(keyWordShuntReqVO.getUnicomchannel())) {
-			exportCondition.append("联通通道:").append(keyWordShuntReqVO.getUnicomchannel());
+			exportCondition.append("联通通道:").append(keyWordShuntReqVO.getUnicomchannel()).append(",");
 		}
 		if (!StringUtil.isEmpty(keyWordShuntReqVO.getTelecomchannel())) {
-			exportCondition.append("电信通道:").append(keyWordShuntReqVO.getTelecomchannel());
+			exportCondition.append("电信通道:").append(keyWordShuntReqVO.getTelecomchannel()).append(",");
 		}
 		String condition = exportCondition.toString();
 		// Only a trailing comma is removed, e.g. "关键字:a,账号:5," becomes "关键字:a,账号:5".
@@ -112,6 +112,7 @@ public class KeywordShuntExportThread  extends Thread {
 		// Built before the try so the finally block can always finish it.
 		ExcelWriter writer = EasyExcel.write(absoluteFilePath, KeyWordShuntDO.class)
 				.registerWriteHandler(new LongestMatchColumnWidthStyleStrategy()).build();
+		boolean failed = false;
 		try {
 			
 			// Channel ids are keyed by their decimal text and channel groups by "g" plus the group
@@ -146,7 +147,7 @@ public class KeywordShuntExportThread  extends Thread {
 						// pages 1 to 8 fill the first sheet and page 9 opens "关键字分流1".
 						if( sheetCount >=900000) {
 							sheetNum++;
-							sheetCount=0;
+							sheetCount=totalCount;
 							sheet =  EasyExcel.writerSheet("关键字分流"+sheetNum).build();
 						}							
 						for (KeyWordShuntDO keyWordShuntDO : keyWordList) {
@@ -170,13 +171,14 @@ public class KeywordShuntExportThread  extends Thread {
 		
 		} catch (Exception e) {
 			logger.error("关键字分流异步导出异常:" + e.getMessage(), e);
+			failed = true;
 		}finally {
-			// Runs after success or failure, so a partial file is still zipped and the task still
-			// gets status 1.
+			// Runs after success or failure, so a partial file is still zipped, but a failed
+			// export gets status 2.
 			try {
 				writer.finish();
 				ZipUtil.zip(absoluteFilePath, zipFile);
-				excelPathStatus.setStatus(1);// 导出完成
+				excelPathStatus.setStatus(failed ? 2 : 1);// 导出完成
 				File zipFile2 = new File(zipFile);
 				if (zipFile2.isFile() && zipFile2.exists()) {
 					long size = zipFile2.length();
