@@ -123,6 +123,7 @@ public class ReplyExportThread extends Thread {
 		replyListReqVO.setLimit(exportExcelSize);
 		// Stays null if neither writer gets built, which the finally block checks.
 		ExcelWriter writer = null;
+		boolean failed = false;
 		try {
 			
 			int count =0;
@@ -151,7 +152,7 @@ public class ReplyExportThread extends Thread {
 							// "上行回复1".
 							if( sheetCount >=900000) {
 								sheetNum++;
-								sheetCount=0;
+								sheetCount=totalCount;
 								sheet =  EasyExcel.writerSheet("上行回复"+sheetNum).build();
 							}
 							writer.write(list, sheet);
@@ -189,15 +190,16 @@ public class ReplyExportThread extends Thread {
 			excelPathStatus.setCount(Long.valueOf(count));
 		} catch (Exception e) {
 			logger.error("上行回复异步导出异常:" + e.getMessage(), e);
+			failed = true;
 		}finally {
-			// Runs after success or failure, so a partial file is still zipped and the task still
-			// gets status 1.
+			// Runs after success or failure, so a partial file is still zipped, but a failed
+			// export gets status 2.
 			try {
 				if (writer != null) {
 					writer.finish();
 				}
 				ZipUtil.zip(absoluteFilePath, zipFile);
-				excelPathStatus.setStatus(1);// 导出完成
+				excelPathStatus.setStatus(failed ? 2 : 1);// 导出完成
 				File zipFile2 = new File(zipFile);
 				if (zipFile2.isFile() && zipFile2.exists()) {
 					long size = zipFile2.length();
