@@ -105,7 +105,7 @@ public class SpSigntureImportThread extends Thread {
                     log.info("line:" + line);
                     // Only the first two comma fields are used: the signature and an optional
                     // extend number. For example, "abc,01" gives 【abc】 with extend number "01".
-                    String[] str = line.split(",");
+                    String[] str = line.split(",", -1);
                     String sign = str[0];
                     if (sign == null || Tools.isEmpty(sign.trim())) {
                         failNum++;
