@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Date;
@@ -127,6 +128,7 @@ public class FileIntervalWriter {
                 writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, true), "UTF-8"));
             } catch (IOException e) {
                 logger.error("New File Error : " + filename);
+                throw new UncheckedIOException(e);
             }
         } else {
             // Same interval: if the file was deleted while open, it is reopened so later records
@@ -144,6 +146,7 @@ public class FileIntervalWriter {
                     logger.debug("New File " + filename);
                 } catch (IOException e) {
                     logger.error("New File Error : " + filename);
+                    throw new UncheckedIOException(e);
                 }
             }
         }
@@ -181,7 +184,7 @@ public class FileIntervalWriter {
                 // not only when the writer is closed.
                 writer.flush();
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
         }
     }
@@ -201,7 +204,7 @@ public class FileIntervalWriter {
                 writer.write(buffer.toString());
                 writer.flush();
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
         }
     }
@@ -218,6 +221,8 @@ public class FileIntervalWriter {
             logger.debug("writer is closed.");
         } catch (Exception e) {
             logger.warn("Failed to closed writer", e);
+        } finally {
+            writer = null;
         }
     }
 
