@@ -252,14 +252,14 @@ public class HttpClientUtil {
 
     /**
      * Uses a fresh default client for each call instead of the pool, without the 120 s timeouts,
-     * and closes it in finally. The body uses StringEntity's default encoding; charset only
+     * and closes it in finally. The body is always sent as UTF-8; charset only
      * decodes the response. Returns null on any failure.
      */
     public static String postJson1(String url, String params, String charset) throws Exception {
         CloseableHttpClient httpClient = HttpClients.createDefault();
         HttpPost httpPost = new HttpPost(url);
         httpPost.addHeader("Content-Type", "application/json");
-        httpPost.setEntity(new StringEntity(params));
+        httpPost.setEntity(new StringEntity(params, "UTF-8"));
         log.info("http client do post json,url:{},params:{}", url, params);
         long start = System.currentTimeMillis();
         try (CloseableHttpResponse response = httpClient.execute(httpPost);) {
