@@ -52,7 +52,7 @@ public class MQAdminExtConfigUtil implements InitializingBean {
             this.producer.setVipChannelEnabled(mq_vip);
             this.producer.start();
         } catch (MQClientException e) {
-            log.error("获取生产组失败！");
+            log.error("获取生产组失败！", e);
         }
 
         try {
@@ -62,7 +62,7 @@ public class MQAdminExtConfigUtil implements InitializingBean {
             defaultMQAdminExt.setVipChannelEnabled(mq_vip);
             defaultMQAdminExt.start();
         } catch (Exception e) {
-            log.error("获取队列监控失败！");
+            log.error("获取队列监控失败！", e);
         }
 
 
@@ -109,9 +109,6 @@ public class MQAdminExtConfigUtil implements InitializingBean {
 
                     long diff = offsetWrapper.getBrokerOffset() - offsetWrapper.getConsumerOffset();
                     diffTotal += diff;
-                    if (diffTotal == 0) {
-                        diffTotal = consumeStats.computeTotalDiff();
-                    }
                 }
             }
         } catch (Exception e) {
@@ -152,9 +149,6 @@ public class MQAdminExtConfigUtil implements InitializingBean {
                     long diff = offsetWrapper.getBrokerOffset() - offsetWrapper.getConsumerOffset();
 
                     diffTotal += diff;
-                    if (diffTotal == 0) {
-                        diffTotal = consumeStats.computeTotalDiff();
-                    }
                 }
             }
         } catch (Throwable e) {
