@@ -97,6 +97,12 @@ public class MdnRegexUtil {
 
         } catch (Exception e) {
             log.error("MdnRegexUtil process error", e);
+            // Until a run succeeds, the patterns come from the config file.
+            if (lt == null || dx == null || yd == null) {
+                lt = Pattern.compile(SystemConfigPropertiesUtil.getString("lt_regexp"));
+                dx = Pattern.compile(SystemConfigPropertiesUtil.getString("dx_regexp"));
+                yd = Pattern.compile(SystemConfigPropertiesUtil.getString("yd_regexp"));
+            }
         }
     }
     @javax.annotation.PostConstruct
