@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
@@ -22,8 +23,8 @@ import org.slf4j.LoggerFactory;
  */
 public class MdnRegionUtil {
     private static final Logger log = LoggerFactory.getLogger(MdnRegionUtil.class);
-    private static final Map<String,String> mdnRegionMap = new HashMap<>();
-    private static final Map<String,String> mdnRegionMap1 = new HashMap<>();
+    private static final Map<String,String> mdnRegionMap = new ConcurrentHashMap<>();
+    private static final Map<String,String> mdnRegionMap1 = new ConcurrentHashMap<>();
     public static Set<String> cityList = new HashSet<>();
     /**手机号归属地映射文件**/
     private static final String dir_path = SystemConfigPropertiesUtil.getString("dir_path","/opt/yxt/projects/channel-log-parser/conf/");
@@ -40,8 +41,8 @@ public class MdnRegionUtil {
         if (!initFile.exists()) {
             return;
         }
-        // This reader uses the platform default charset, while the refresh reader uses UTF-8.
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(Files.newInputStream(initFile.toPath())))) {
+        // This reader uses UTF-8, as does the refresh reader.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(Files.newInputStream(initFile.toPath()), StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 String[] mdn_p = line.split(",");
