@@ -41,7 +41,7 @@ public class MongoConnection {
         return instance;
     }
 
-    public DB getDB() {
+    public synchronized DB getDB() {
         // If init() fails, mongo stays null and the next call tries again.
         if (mongo == null) {
             init();
