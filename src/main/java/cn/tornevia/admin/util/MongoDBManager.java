@@ -50,12 +50,12 @@ public class MongoDBManager {
 	 * @param map 数据
 	 **/
 	public void insert(String collection, DBObject map) {
-		// Insert failures are logged and swallowed, so the caller gets no signal that the write
-		// failed.
+		// Insert failures are logged and passed on to the caller.
 		try {
 			getCollection(collection).insert(map);
 		} catch (MongoException e) {
 			logger.error("insert data error:{}", e.getMessage(), e);
+			throw e;
 		}
 	}
 
@@ -268,7 +268,11 @@ public class MongoDBManager {
                 report_json.put("spId", spId);
                 report_json.put("type", type);
                 // Stamped when the record is written, not taken from the report.
-                report_json.put("arrive_time", sdf.format(new Date()));
+                String arriveTime;
+                synchronized (sdf) {
+                    arriveTime = sdf.format(new Date());
+                }
+                report_json.put("arrive_time", arriveTime);
                 insert("sms_socket_arrive", report_json);
             }
         }
