@@ -73,8 +73,8 @@ public class ParamValidator<T> {
      */
     public ParamValidator<T> notTrue(Function<T, Boolean> getter, String message) {
         Boolean val = getter.apply(target);
-        // A null Boolean throws NullPointerException on unboxing instead of recording an error.
-        if (!val) {
+        // A null Boolean counts as not true.
+        if (!Boolean.TRUE.equals(val)) {
             addError(message);
         }
         return this;
