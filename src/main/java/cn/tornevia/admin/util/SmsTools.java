@@ -153,10 +153,10 @@ public class SmsTools {
                 .replace(".", "\\.")
                 .replace("|", "\\|");
 
-        String new_word = replaceAfterWord.replace("${num}", "[0-9]");
+        String new_word = replaceAfterWord.replace("\\${num}", "[0-9]");
         // The surrounding ".*" lets matches(), which tests the whole message, find the word
-        // anywhere within a line.
-        return ".*" + new_word + ".*";
+        // anywhere in the message, across line breaks.
+        return "(?s).*" + new_word + ".*";
     }
 
     /**
