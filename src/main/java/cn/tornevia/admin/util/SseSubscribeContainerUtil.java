@@ -47,7 +47,10 @@ public class SseSubscribeContainerUtil {
         sseEmitter.onTimeout(() -> removeSubscribe(subscribeId, "timeout"));
         sseEmitter.onError((e) -> this.removeSubscribe(subscribeId, "error:" + e.getMessage()));
 
-        sseEmitterMap.put(subscribeId, sseEmitter);
+        SseEmitter existing = sseEmitterMap.putIfAbsent(subscribeId, sseEmitter);
+        if (existing != null) {
+            return existing;
+        }
         log.info("add new sse subscribeId:{}", subscribeId);
 
         return sseEmitter;
