@@ -3,12 +3,14 @@ package cn.tornevia.admin.util;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import org.apache.poi.ooxml.POIXMLDocument;
+import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
@@ -55,7 +57,7 @@ public class WordReplaceTextUtil {
      * If the template cannot be read, nothing is written and the caller's stream is left
      * untouched.
      */
-    public void replaceContentText(String srcFilePath, Map<String, String> params, OutputStream outputStream) {
+    public void replaceContentText(String srcFilePath, Map<String, String> params, OutputStream outputStream) throws IOException {
         XWPFDocument document = replaceParagraphText(srcFilePath, params);
         if (document == null) {
             return;
@@ -71,7 +73,7 @@ public class WordReplaceTextUtil {
         wordResultToFile(srcFilePath, document, destPath);
     }
 
-    public void replaceTableText(String srcFilePath, Map<String, String> params, OutputStream outputStream) {
+    public void replaceTableText(String srcFilePath, Map<String, String> params, OutputStream outputStream) throws IOException {
         XWPFDocument document = replaceTableText(srcFilePath, params);
         if (document == null) {
             return;
@@ -80,8 +82,10 @@ public class WordReplaceTextUtil {
     }
 
     private XWPFDocument replaceParagraphText(String srcFilePath, Map<String, String> params) {
+        OPCPackage pkg = null;
         try {
-            XWPFDocument document = new XWPFDocument(POIXMLDocument.openPackage(srcFilePath));
+            pkg = POIXMLDocument.openPackage(srcFilePath);
+            XWPFDocument document = new XWPFDocument(pkg);
             //  新建一个 集合（其存放的是：段落对象），该对象是由 XWPFDocument.getParagraphsIterator()方法获得段落集合返回的结果。
             Iterator<XWPFParagraph> itPara = document.getParagraphsIterator();
             while (itPara.hasNext()) { // 该循环遍历的是所有的段落
@@ -101,9 +105,9 @@ public class WordReplaceTextUtil {
                     //遍历span标签 下的内容（标签的内容是按照标签的写顺序排列的）
                     for (XWPFRun xwpfRun : run) {
                         // 当前片段当前位置的文本内容。比如其中的一个片段 ${data} 在被替换值之前的内容
-                        if (xwpfRun.getText(xwpfRun.getTextPosition()) != null && xwpfRun.getText(xwpfRun.getTextPosition()).equals(key)) {//判断其内容是否等于当前要替换的变量名
-                            // The match is checked at getTextPosition(), but the value is written
-                            // at position 0 of the run.
+                        if (xwpfRun.getText(0) != null && xwpfRun.getText(0).equals(key)) {//判断其内容是否等于当前要替换的变量名
+                            // The match is checked and the value is written at position 0 of the
+                            // run.
                             xwpfRun.setText(params.get(key), 0); //设置片段的新内容
                         }
                     }
@@ -111,6 +115,9 @@ public class WordReplaceTextUtil {
             }
             return document;
         } catch (IOException e) {
+            if (pkg != null) {
+                pkg.revert();
+            }
             log.error("word文件:{},替换变量失败:{}", srcFilePath, e.getMessage(), e);
         }
         // Null tells both public callers to skip writing.
@@ -118,8 +125,10 @@ public class WordReplaceTextUtil {
     }
 
     private XWPFDocument replaceTableText(String srcFilePath, Map<String, String> params) {
+        OPCPackage pkg = null;
         try {
-            XWPFDocument document = new XWPFDocument(POIXMLDocument.openPackage(srcFilePath));
+            pkg = POIXMLDocument.openPackage(srcFilePath);
+            XWPFDocument document = new XWPFDocument(pkg);
             //解析模板的表格
             Iterator<XWPFTable> itTable = document.getTablesIterator();
             while (itTable.hasNext()) {
@@ -143,17 +152,23 @@ public class WordReplaceTextUtil {
             }
             return document;
         } catch (IOException e) {
+            if (pkg != null) {
+                pkg.revert();
+            }
             log.error("word文件:{},替换变量失败:{}", srcFilePath, e.getMessage(), e);
         }
         return null;
     }
 
-    private void wordResultToStream(String srcFile, XWPFDocument document, OutputStream outputStream) {
+    private void wordResultToStream(String srcFile, XWPFDocument document, OutputStream outputStream) throws IOException {
         try {
             // The stream is not closed here; the caller owns it.
             document.write(outputStream);
         } catch (IOException e) {
             log.error("word文件:{},写出到输出流异常:{}", srcFile, e.getMessage(), e);
+            throw e;
+        } finally {
+            document.getPackage().revert();
         }
     }
 
@@ -163,6 +178,9 @@ public class WordReplaceTextUtil {
             document.write(outStream);
         } catch (IOException e) {
             log.error("word文件:{},写出新文件:{},异常:{}", srcFile, destPath, e.getMessage(), e);
+            throw new UncheckedIOException(e);
+        } finally {
+            document.getPackage().revert();
         }
     }
 
