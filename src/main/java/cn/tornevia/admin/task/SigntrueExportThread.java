@@ -121,6 +121,7 @@ public class SigntrueExportThread extends Thread {
         // Each exportSign call returns at most this many rows.
         smsSpSigntureQueryVO.setLimit(exportExcelSize);
         ExcelWriter writer = null;
+        boolean failed = false;
         try {
             WriteSheet sheet;
             int count = 0;
@@ -183,6 +184,7 @@ public class SigntrueExportThread extends Thread {
             excelPathStatus.setCount(Long.valueOf(count));
         } catch (Exception e) {
             logger.error("可发签名异步导出异常:" + e.getMessage(), e);
+            failed = true;
         } finally {
             try {
                 if (writer != null) {
@@ -191,7 +193,7 @@ public class SigntrueExportThread extends Thread {
                     writer.finish();
                 }
                 ZipUtil.zip(absoluteFilePath, zipFile);
-                excelPathStatus.setStatus(1);
+                excelPathStatus.setStatus(failed ? 2 : 1);
                 //给导出文件大小赋值
                 File zipFile1 = new File(zipFile);
                 // If the zip is missing, fileSize stays unset, but the task is still updated.
