@@ -390,6 +390,30 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
                     isModifyContent = true;
                 }
             }
+            ChangeChannelTask changeChannelTask = new ChangeChannelTask();
+            // Change-channel bookkeeping runs before any refund or content change. Any exception from
+            // lookup, update, insert or flag update is logged and fails the audit.
+            boolean isChange = ChangeChannelUtil.ChangeTask(apiAuditTask, changeChannelTask, auditPassQuery);
+            if (isChange) {
+                try {
+                    List<ChangeChannelTask> changeTasks = getApiAuditTaskByChangeTask(changeChannelTask);
+                    if (!changeTasks.isEmpty()) {
+                        // This is an upsert. An existing record is updated, and if no row is
+                        // affected the record is inserted, so a match that vanished between the
+                        // read and the write is still stored.
+                        int updatedRows = updateChangeTask(changeChannelTask);
+                        if (updatedRows == 0) {
+                            insertChangeTask(changeChannelTask);
+                        }
+                    } else {
+                        insertChangeTask(changeChannelTask);
+                    }
+                    updateApiAuditTaskChangeFlag(apiAuditTask);
+                } catch (Exception e) {
+                    logger.warn("taskId:" + apiAuditTask.getId() + "_" + e.getMessage(), e);
+                    throw new ServiceException(500, "审核失败, 通道变更保存失败");
+                }
+            }
             // All three per-operator counts must be non-null here, because unboxing a null Integer
             // throws NullPointerException. Only the count for the audited otype can have changed
             // above.
@@ -413,29 +437,6 @@ public class ApiAuditTaskServiceImpl implements ApiAuditTaskService {
             if (isModifyContent) {
                 summaryUtil.updateSpSummary(auditPassQuery.getSpId(), auditPassQuery.getTaskId(), (long) apiAuditTask.getAllnumber());
                 replaceApiContent(auditPassQuery.getSpId(), auditPassQuery.getTaskId(), auditPassQuery.getNewContent(), auditPassQuery.getOtype());
-            }
-            ChangeChannelTask changeChannelTask = new ChangeChannelTask();
-            // Change-channel bookkeeping is best effort. Any exception from lookup, update, insert
-            // or flag update is logged, and the audit still proceeds to the status update.
-            boolean isChange = ChangeChannelUtil.ChangeTask(apiAuditTask, changeChannelTask, auditPassQuery);
-            if (isChange) {
-                try {
-                    List<ChangeChannelTask> changeTasks = getApiAuditTaskByChangeTask(changeChannelTask);
-                    if (!changeTasks.isEmpty()) {
-                        // This is an upsert. An existing record is updated, and if no row is
-                        // affected the record is inserted, so a match that vanished between the
-                        // read and the write is still stored.
-                        int updatedRows = updateChangeTask(changeChannelTask);
-                        if (updatedRows == 0) {
-                            insertChangeTask(changeChannelTask);
-                        }
-                    } else {
-                        insertChangeTask(changeChannelTask);
-                    }
-                    updateApiAuditTaskChangeFlag(apiAuditTask);
-                } catch (Exception e) {
-                    logger.warn("taskId:" + apiAuditTask.getId() + "_" + e.getMessage(), e);
-                }
             }
             // The status and operator are set last so that the single row update also carries the
             // new content, counts and audit id set above. A result other than 1 is only logged,
