@@ -25,7 +25,7 @@ public class RoutingNumberDTO {
     private Long id;
     @ExcelProperty(value = "手机号")
     @NotNull(message = "导入的手机号不能为空",groups = RoutingNumberVO.AddGroup.class)
-    @Pattern(regexp = "^(?:(?:\\+|00)86)?1(?:(?:3[\\d])|(?:4[0,1,4-9])|(?:5[0-3,5-9])|(?:6[2,5-7])|(?:7[0-8])|(?:8[\\d])|(?:9[0-3,5-9]))\\d{8}$",message = "导入的手机号格式不正确",groups = RoutingNumberVO.AddGroup.class)
+    @Pattern(regexp = "^(?:(?:\\+|00)86)?1(?:(?:3[\\d])|(?:4[014-9])|(?:5[0-35-9])|(?:6[25-7])|(?:7[0-8])|(?:8[\\d])|(?:9[0-35-9]))\\d{8}$",message = "导入的手机号格式不正确",groups = RoutingNumberVO.AddGroup.class)
     private String mdn;
     /**
      * The cell goes through SmsOTypeConvert in both directions, so the field holds a code rather
