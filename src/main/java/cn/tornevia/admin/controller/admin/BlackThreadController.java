@@ -47,7 +47,7 @@ public class BlackThreadController extends Thread {
             while ((line = br.readLine()) != null) {
                 log.info("line:"+line);
                 // 解析文件
-                String[] str = line.split(",");
+                String[] str = line.split(",", -1);
                 String mobile = str[0].trim();
                 if(mobile.contains("\"")){
                     mobile = mobile.replace("\"","");
