@@ -176,6 +176,11 @@ class SpAccountTest extends G1Data {
         } finally {
             jdbc.update("DELETE FROM sms_system_config WHERE config_key = 'audit_price'");
         }
+        // a single price that also names a province keeps its own old price in the history
+        assertEquals(0, postJson(B + "/user/updateSpPrice", Map.of("spId", b, "spPrice", "0.05", "oldPrice", "0.04", "isOtype", 0,
+                "province", "广东", "provinceNetPrice", "0.06", "oldProvinceNetPrice", "0.07")).getIntValue("code"));
+        assertEquals(0.04, jdbc.queryForObject("SELECT old_price FROM sms_sp_price_history WHERE sp_id = ? AND province IS NULL"
+                + " ORDER BY id DESC LIMIT 1", Double.class, b));
     }
 
     @Test

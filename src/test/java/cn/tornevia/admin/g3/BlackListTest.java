@@ -47,6 +47,11 @@ class BlackListTest extends ApiTestSupport {
         assertEquals(count("SELECT id FROM sms_black_object WHERE mdn = ?", m2), r.getIntValue("data"));
         assertEquals(Map.of("opt", "insert", "spid", "" + sp, "mdn", m1, "type", "1"), JSONObject.parseObject(pushed(m1).get(0)));
         assertEquals(201, postJson(S + "/blackObject/create", Map.of("mdn", m1, "spId", sp, "grade", "1")).getIntValue("code"));
+        // a list that ends with a stored number stores and pushes none of it
+        String m3 = "137" + u.substring(u.length() - 8);
+        assertEquals(201, postJson(S + "/blackObject/create", Map.of("mdn", m3 + "," + m1, "spId", sp, "grade", "1")).getIntValue("code"));
+        assertEquals(0, count("SELECT COUNT(*) FROM sms_black_object WHERE mdn = ?", m3));
+        assertTrue(pushed(m3).isEmpty());
 
         JSONObject page = getJson(S + "/blackObject/list", "spId", sp, "pageNo", 1, "pageSize", 10).getJSONObject("data");
         assertEquals(2, page.getIntValue("total"));

@@ -52,6 +52,12 @@ class NumberTablesTest extends ApiTestSupport {
             assertEquals("^1(30)\\d{8}$", redis.opsForValue().get("unicom_segment_number"));
             assertNotEquals(0, putJson("/admin-api/system/mdnRegex/update",
                     List.of(Map.of("id", unicom.getIntValue("id"), "configKey", "mobile_segment_number", "value", "x"))).getIntValue("code"));
+            // a later entry without a value stops the update before the first one is written
+            int mobileId = rows.stream().map(o -> (JSONObject) o)
+                    .filter(o -> "mobile_segment_number".equals(o.getString("configKey"))).findFirst().orElseThrow().getIntValue("id");
+            assertNotEquals(0, putJson("/admin-api/system/mdnRegex/update",
+                    List.of(Map.of("id", unicom.getIntValue("id"), "value", "^1(31)\\\\d{8}$"), Map.of("id", mobileId))).getIntValue("code"));
+            assertEquals("^1(30)\\d{8}$", redis.opsForValue().get("unicom_segment_number"));
         } finally {
             putJson("/admin-api/system/mdnRegex/update", List.of(Map.of("id", unicom.getIntValue("id"), "value", old)));
         }
@@ -71,6 +77,10 @@ class NumberTablesTest extends ApiTestSupport {
         assertTrue(download("/admin-api/system/mdnNumberPro/export", "exportType", "csv", "city", "戊市").contains(seg3));
         String ids = jdbc.queryForList("SELECT id FROM sms_mdn_number_pro WHERE mdn_number IN (?, ?, ?)", String.class, seg, seg2, seg3)
                 .stream().reduce((a, b) -> a + "," + b).orElseThrow();
+        // padded and empty parts of the list are skipped, not parsed
+        String[] three = ids.split(",");
+        call(delete("/admin-api/system/mdnNumberPro/delete").param("ids", three[0] + ", " + three[1] + ",,"));
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM sms_mdn_number_pro WHERE mdn_number IN (?, ?, ?)", Integer.class, seg, seg2, seg3));
         call(delete("/admin-api/system/mdnNumberPro/delete").param("ids", ids));
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM sms_mdn_number_pro WHERE mdn_number IN (?, ?, ?)", Integer.class, seg, seg2, seg3));
     }
@@ -80,6 +90,7 @@ class NumberTablesTest extends ApiTestSupport {
         String mdn = "135" + G3Data.uniq().substring(3, 11);
         assertEquals(0, postJson("/admin-api/system/routingNumber/add", Map.of("mdn", mdn, "otype", 2, "newOtype", 1)).getIntValue("code"));
         assertNotEquals(0, postJson("/admin-api/system/routingNumber/add", Map.of("mdn", "123", "otype", 2, "newOtype", 1)).getIntValue("code"));
+        assertNotEquals(0, postJson("/admin-api/system/routingNumber/add", Map.of("mdn", "14,12345678", "otype", 2, "newOtype", 1)).getIntValue("code"));
         String mdn2 = "136" + mdn.substring(3);
         String csv = "编号,手机号,原运营商,修改时间,新运营商\n,"  + mdn2 + ",电信,,移动\n";
         assertEquals(1, call(multipart("/admin-api/system/routingNumber/import")

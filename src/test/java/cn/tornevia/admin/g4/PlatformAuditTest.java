@@ -78,6 +78,17 @@ class PlatformAuditTest extends ApiTestSupport {
         JSONObject ch = (JSONObject) d.getJSONArray("unicomChannelList").stream()
                 .filter(o -> ((JSONObject) o).getString("channelId").equals("" + unicomOnly)).findFirst().get();
         assertEquals("1066", ch.getString("channelPrefix"));
+
+        // a word with number places is found in a message of two lines
+        String word = "验证码${num}${num}" + G4Data.uniq();
+        long wordId = insert(jdbc, "INSERT INTO sms_sensitive_word (content, type) VALUES (?, 1)", word);
+        try {
+            long worded = task(0, "第一行\n" + word.replace("${num}", "7"), 2);
+            assertTrue(postJson(P + "/auditPassModal", Map.of("taskId", "" + worded, "spId", sp, "otype", 0))
+                    .getJSONObject("data").getString("sensitiveWord").contains(word));
+        } finally {
+            jdbc.update("DELETE FROM sms_sensitive_word WHERE id = ?", wordId);
+        }
     }
 
     private static List<String> ids(JSONArray list) {

@@ -20,6 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.data.redis.core.RedisTemplate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** /sendTask (scheduled tasks, send detail, complaints, detail export) and /sms/platformTaskRecord (list, export, cancel, resume). */
@@ -96,6 +97,8 @@ class SendTaskTest extends ApiTestSupport {
         assertEquals(-4, delta);
         assertEquals(4, jdbc.queryForObject("SELECT status FROM sms_send_task WHERE id = ?", Integer.class, booked));
         assertEquals(4, jdbc.queryForObject("SELECT status FROM sms_crontab_send WHERE task_id = ?", Integer.class, "" + booked));
+        // a task that does not exist is not reported as cancelled
+        assertNotEquals(0, deleteJson(S + "/crontab/cancel?id=" + G4Data.taskId(), "").getIntValue("code"));
     }
 
     @Test

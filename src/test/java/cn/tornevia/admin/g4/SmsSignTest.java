@@ -106,7 +106,8 @@ class SmsSignTest extends ApiTestSupport {
     void importedSignaturesCanBeExported() throws Exception {
         String u = G4Data.uniq();
         int sp = G4Data.sp(jdbc, "si-" + u);
-        byte[] text = ("入一" + u + ",11\n【入二" + u + "】\n\"入三" + u + "\",33\n").getBytes(StandardCharsets.UTF_8);
+        // the line of commas alone is counted as failed, and the import goes on
+        byte[] text = ("入一" + u + ",11\n,\n【入二" + u + "】\n\"入三" + u + "\",33\n").getBytes(StandardCharsets.UTF_8);
         JSONObject r = call(multipart(G + "/sp/import").file(new MockMultipartFile("file", "signs.txt", "text/plain", text))
                 .param("groupId", "0").param("spId", "" + sp));
         assertEquals(0, r.getIntValue("code"));
@@ -117,6 +118,11 @@ class SmsSignTest extends ApiTestSupport {
                 jdbc.queryForList("SELECT sign FROM sms_sp_signture WHERE sp_id = ? ORDER BY id", String.class, sp));
         assertEquals("33", jdbc.queryForObject("SELECT extend_no FROM sms_sp_signture WHERE sign = ?", String.class, "【入三" + u + "】"));
         assertEquals(201, call(multipart(G + "/sp/import").file(new MockMultipartFile("file", "s.doc", "text/plain", text))).getIntValue("code"));
+        // importing takes the create permission
+        String denied = mvc.perform(multipart(G + "/sp/import").file(new MockMultipartFile("file", "signs.txt", "text/plain", text))
+                .param("groupId", "0").param("spId", "" + sp).header("Authorization", "Bearer test-viewer-token"))
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+        assertEquals(403, JSONObject.parseObject(denied).getIntValue("code"));
 
         getJson(G + "/sp/export", "spId", sp, "exportFileType", "csv");
         Map<String, Object> rec = G4Data.export(jdbc, "账号ID:" + sp);

@@ -23,6 +23,7 @@ import org.springframework.web.util.NestedServletException;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -69,6 +70,12 @@ class ResourceControllerTest extends ApiTestSupport {
         JSONObject wrongType = call(multipart(BASE + "/uploadKey").file(new MockMultipartFile("file", "a.pdf", "application/pdf", new byte[]{1}))
                 .param("resourceKey", "importAddFixedSign"));
         assertEquals(1001003005, wrongType.getIntValue("code"));
+        // a key that leaves the resource folder is refused before any folder is made
+        String outside = "../g6-out-" + System.nanoTime();
+        JSONObject escape = call(multipart(BASE + "/uploadKey").file(new MockMultipartFile("file", "a.txt", "text/plain", new byte[]{1}))
+                .param("resourceKey", outside));
+        assertEquals(1001003006, escape.getIntValue("code"));
+        assertFalse(new File(baseDir(), outside).exists());
     }
 
     @Test
@@ -149,6 +156,8 @@ class ResourceControllerTest extends ApiTestSupport {
             assertArrayEquals(bytes, download(BASE + "/download-zip", "filePath", name));
             mvc.perform(get(BASE + "/download-zip").param("filePath", "../" + name).header("Authorization", TOKEN))
                     .andExpect(status().isBadRequest());
+            mvc.perform(get(BASE + "/download-zip").param("filePath", "none_" + name).header("Authorization", TOKEN))
+                    .andExpect(status().isNotFound());
         } finally {
             FileUtil.del(zip);
         }
