@@ -138,8 +138,7 @@ class ChannelListTest extends ApiTestSupport {
 
     @Test
     void provinceConfigOfAnAccountIsReplacedAndSpeedChartsSplitByType() throws Exception {
-        int sp = 880000 + Integer.parseInt(u.substring(0, 4));
-        jdbc.update("INSERT INTO sms_sp_info(id, sp_name, dept_id) VALUES (?, ?, 100)", sp, "sp" + u);
+        int sp = (int) insert(jdbc, "INSERT INTO sms_sp_info(sp_name, dept_id) VALUES (?, 100)", "sp" + u);
         Map<String, Object> body = Map.of("spId", sp, "isOpenProvince", 1, "isOpenProvinceGroup", 0,
                 "provinceChannels", List.of(Map.of("province", "广东", "mobileChannel", "7"), Map.of("province", "江苏", "unicomChannel", "8")));
         assertThat(postJson(P + "/cgroup/province_sp_save", body).getInteger("code")).isZero();
