@@ -1,4 +1,4 @@
--- G3: strategies (resend configs, black/white lists, sensitive words, shunts, send-limit alarms),
+-- Strategies (resend configs, black/white lists, sensitive words, shunts, send-limit alarms),
 -- number tables, routing numbers, one-customer-one-sign, no-report / re-report tasks.
 
 CREATE TABLE IF NOT EXISTS sms_back_code (

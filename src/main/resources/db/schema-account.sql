@@ -1,4 +1,4 @@
--- G1 tables: accounts (sp), their users, api settings, charging, channel routing, companies, system settings, options, sign-number filings.
+-- Account tables: accounts (sp), their users, api settings, charging, channel routing, companies, system settings, options, sign-number filings.
 
 -- Accounts (customers). dept_id feeds the dept data-permission rule.
 CREATE TABLE IF NOT EXISTS sms_sp_info (

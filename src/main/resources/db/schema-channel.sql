@@ -1,4 +1,4 @@
--- G2: channels (SMS/CMPP/HTTP/MMS channels, groups, prices, suppliers, signature ids, chatbots,
+-- Channels (SMS/CMPP/HTTP/MMS channels, groups, prices, suppliers, signature ids, chatbots,
 -- sensitive words, monitor settings, alarm contacts, channel statistics, unreported-sign rules).
 
 CREATE TABLE IF NOT EXISTS sms_send_channel_info (

@@ -1,4 +1,4 @@
--- G5: send statistics, finance, bills and write-offs, return fees, interface interceptions, backlog alarm
+-- Send statistics, finance, bills and write-offs, return fees, interface interceptions, backlog alarm
 -- config, CMPP speed and the dashboard's server monitoring rows. The statistic tables are filled by the
 -- platform's summary jobs (outside this program); this program only reads them.
 

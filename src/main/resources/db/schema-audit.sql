@@ -1,4 +1,4 @@
--- Audit, send-task, platform-task, signature, reply and template tables (area G4).
+-- Audit, send-task, platform-task, signature, reply and template tables.
 
 -- API audit queue: one row per task and operator type
 CREATE TABLE IF NOT EXISTS sms_api_audit_task (
