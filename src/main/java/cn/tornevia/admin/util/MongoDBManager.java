@@ -268,11 +268,9 @@ public class MongoDBManager {
                 report_json.put("spId", spId);
                 report_json.put("type", type);
                 // Stamped when the record is written, not taken from the report.
-                String arriveTime;
                 synchronized (sdf) {
-                    arriveTime = sdf.format(new Date());
+                    report_json.put("arrive_time", sdf.format(new Date()));
                 }
-                report_json.put("arrive_time", arriveTime);
                 insert("sms_socket_arrive", report_json);
             }
         }

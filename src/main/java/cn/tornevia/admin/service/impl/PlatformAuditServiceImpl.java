@@ -1043,8 +1043,6 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
         //放入redis队列，等待分批审核处理
         redisTemplate.opsForList().leftPush("sms_audit_num", JSONObject.toJSONString(msg));
         logger.info("lpush,sms_audit_num,spId:{},msg:{}", spId, msg);
-        //是否可以继续分批审核的标志，用以逻辑控制的独立处理
-        setAuditChangeChannelPassLock(taskId, String.valueOf(spId), String.valueOf(otype));
         AuditResult auditResult = new AuditResult();
         auditResult.setSpId(spId);
         auditResult.setAuditOperator(username);
@@ -1083,7 +1081,7 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
     }
 
     /**
-     * MMS partial pass. The lock is checked before anything is queued. Counts are not multiplied,
+     * MMS partial pass. The lock is taken before anything is queued. Counts are not multiplied,
      * so total, allNumber and the operator counter all become num. The result goes through
      * insertAuditResult, so it gets the setUtf8mb4 retry.
      */
@@ -1109,8 +1107,6 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
         // leftPush returns the list length after the push, which is logged as size.
         Long size = redisTemplate.opsForList().leftPush("mms_audit_num", msg.toString());
         logger.info("lpush,mms_audit_num,spId:" + spId + ",msg:" + msg + ",size:" + size);
-        //是否可以继续分批审核的标志，用以逻辑控制的独立处理
-        setAuditChangeChannelPassLock(taskId, String.valueOf(spId), String.valueOf(otype));
         AuditResult auditResult = new AuditResult();
         auditResult.setSpId(spId);
         auditResult.setAuditOperator(username);
@@ -1153,19 +1149,10 @@ public class PlatformAuditServiceImpl implements PlatformAuditService {
     }
 
     /**
-     * The lock expires after 2 × 60 × 60 = 7200 seconds. A failure here is only logged, so the
-     * pass goes on without a lock.
+     * Takes the lock only when no other pass holds it, in one Redis call, and returns whether it
+     * was taken. The lock expires after 2 × 60 × 60 = 7200 seconds. A failure here is only logged,
+     * so the pass goes on without a lock.
      */
-    private void setAuditChangeChannelPassLock(String taskId, String spId, String otype) {
-        try {
-            String key = "audit_change_channel_pass_lock_" + taskId + "_" + spId + "_" + otype;
-            redisTemplate.opsForValue().set(key, "1", 2 * 60 * 60L, TimeUnit.SECONDS);
-            logger.info("set audit change channel pass lock success, taskId:" + taskId + ", spId:" + spId + ", otype:" + otype);
-        } catch (Exception e) {
-            logger.error("set audit change channel pass lock error, taskId:" + taskId + ", spId:" + spId + ", otype:" + otype, e);
-        }
-    }
-
     private boolean tryAuditChangeChannelPassLock(String taskId, String spId, String otype) {
         try {
             String key = "audit_change_channel_pass_lock_" + taskId + "_" + spId + "_" + otype;
