@@ -66,7 +66,8 @@ class DelayErrFinanceTest extends ApiTestSupport {
         assertEquals(List.of("2001-03-01", "2001-03-02"), days.getJSONArray("timeList").toJavaList(String.class));
         JSONObject mins = getJson(p + "min/total", "spName", u, "typeName", "min10",
                 "startTime", "2001-03-01 09:25", "endTime", "2001-03-01 10:25").getJSONObject("data");
-        assertEquals(List.of("09:25", "10:10"), mins.getJSONArray("timeList").toJavaList(String.class));
+        assertEquals(List.of("09:30", "10:10"), mins.getJSONArray("timeList").toJavaList(String.class),
+                "the start bucket 09:20 holds no data, so the first point keeps its own time");
     }
 
     @Test

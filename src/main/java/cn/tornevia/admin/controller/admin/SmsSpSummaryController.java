@@ -525,11 +525,11 @@ public class SmsSpSummaryController {
                     timeList.add(time);
                 } else if ("min10".equals(queryVO.getTypeName())) {
                     SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
-                    // The first emitted point is labelled with the requested start minute, not its
+                    // The start bucket is labelled with the requested start minute, not its
                     // bucket. A start of 14:37 shows "14:37" although its data is the 14:30
-                    // bucket. i counts only emitted points, so this applies to the first bucket
-                    // that has data, whichever that is.
-                    if (i == 0) {
+                    // bucket. A later bucket keeps its own time, even when it is the first with
+                    // data.
+                    if (i == 0 && instance.getTime().equals(startTime)) {
                         timeList.add(parser.format(createTime));
                     } else {
                         timeList.add(parser.format(instance.getTime()));
