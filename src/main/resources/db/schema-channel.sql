@@ -173,6 +173,7 @@ CREATE TABLE IF NOT EXISTS sms_channel_history_price (
   province VARCHAR(512) NULL,
   province_net_price VARCHAR(32) NULL,
   otype INT NOT NULL DEFAULT 0 COMMENT '0 全国 1 联通 2 移动 3 电信',
+  is_mms_price INT NULL COMMENT '1 彩信通道价格',
   effect_time VARCHAR(32) NULL,
   status INT NOT NULL DEFAULT 1 COMMENT '0 未生效 1 已生效 2 待审核 3 驳回 4 取消',
   user VARCHAR(64) NULL,

@@ -29,4 +29,6 @@ public class ChannelPriceDTO extends ChannelHistoryPriceTable {
     private String unicomPrice;
     private String telecomPrice;
 
+    private Integer isMmsPrice;
+
 }

@@ -137,6 +137,24 @@ class ChannelListTest extends ApiTestSupport {
     }
 
     @Test
+    void approvedMmsPriceGoesToTheMmsChannelEvenWhenAnSmsChannelHasTheSameId() throws Exception {
+        long id = jdbc.queryForObject("SELECT GREATEST((SELECT IFNULL(MAX(id), 0) FROM sms_send_channel_info),"
+                + " (SELECT IFNULL(MAX(id), 0) FROM mms_send_channel_info)) + 1", Long.class);
+        jdbc.update("INSERT INTO sms_send_channel_info(id, channel_name, status, price) VALUES (?, ?, '1', '0.03')", id, "both-" + u);
+        jdbc.update("INSERT INTO mms_send_channel_info(id, channel_name, price) VALUES (?, ?, '0.2')", id, "both-" + u);
+        jdbc.update("INSERT INTO sms_system_config(config_key, value) VALUES ('audit_price', '{\"flag\":1}') ON DUPLICATE KEY UPDATE value = '{\"flag\":1}'");
+        try {
+            postJson(P + "/price/save", Map.of("channelId", id, "isMmsPrice", 1, "channelPrice", "0.25"));
+        } finally {
+            jdbc.update("UPDATE sms_system_config SET value = '{\"flag\":2}' WHERE config_key = 'audit_price'");
+        }
+        int row = jdbc.queryForObject("SELECT id FROM sms_channel_history_price WHERE channel_id = ?", Integer.class, id);
+        assertThat(postJson(P + "/price/audit", Map.of("id", row, "status", 1)).getInteger("code")).isZero();
+        assertThat(jdbc.queryForObject("SELECT price FROM mms_send_channel_info WHERE id = ?", String.class, id)).isEqualTo("0.25");
+        assertThat(jdbc.queryForObject("SELECT price FROM sms_send_channel_info WHERE id = ?", String.class, id)).isEqualTo("0.03");
+    }
+
+    @Test
     void provinceConfigOfAnAccountIsReplacedAndSpeedChartsSplitByType() throws Exception {
         int sp = (int) insert(jdbc, "INSERT INTO sms_sp_info(sp_name, dept_id) VALUES (?, 100)", "sp" + u);
         Map<String, Object> body = Map.of("spId", sp, "isOpenProvince", 1, "isOpenProvinceGroup", 0,

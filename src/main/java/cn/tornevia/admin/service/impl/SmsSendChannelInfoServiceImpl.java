@@ -623,11 +623,11 @@ public class SmsSendChannelInfoServiceImpl extends ServiceImpl<SmsSendChannelInf
             Integer cid = Integer.valueOf(db.getChannelId());
             applyVO.setChannelId(cid);
 
-            // A channel is treated as MMS only when it exists in the MMS table and not in the SMS
-            // table. A channel present in both gets the SMS price update.
+            // The row's own MMS flag decides. A row without it is treated as MMS only when the
+            // channel exists in the MMS table and not in the SMS table.
             int smsCnt = baseMapper.countSmsSendChannelById(cid);
             int mmsCnt = baseMapper.countMmsSendChannelById(cid);
-            if (mmsCnt > 0 && smsCnt == 0) {
+            if (db.getIsMmsPrice() != null ? db.getIsMmsPrice() == 1 : mmsCnt > 0 && smsCnt == 0) {
                 applyVO.setIsMmsPrice(1);
             } else {
                 applyVO.setIsMmsPrice(0);
