@@ -505,7 +505,6 @@ public class SmsSpSummaryController {
             String time;
             Calendar instance = Calendar.getInstance();
             instance.setTime(startTime);
-            int i = 0;
             // The do-while checks at least one bucket even when the start is not before the end.
             // Inside a do-while, continue jumps to the while condition, so the calendar must be
             // advanced before it or the loop would never move. Buckets without data are left out
@@ -529,7 +528,7 @@ public class SmsSpSummaryController {
                     // bucket. A start of 14:37 shows "14:37" although its data is the 14:30
                     // bucket. A later bucket keeps its own time, even when it is the first with
                     // data.
-                    if (i == 0 && instance.getTime().equals(startTime)) {
+                    if (instance.getTime().equals(startTime)) {
                         timeList.add(parser.format(createTime));
                     } else {
                         timeList.add(parser.format(instance.getTime()));
@@ -544,7 +543,6 @@ public class SmsSpSummaryController {
                 sucessRateList.add(ratio.getSuccRate() == null ? BigDecimal.ZERO : ratio.getSuccRate());
                 reportRateList.add(ratio.getReportRate() == null ? BigDecimal.ZERO : ratio.getReportRate());
                 instance.add(field, amount);
-                i++;
             } while (instance.getTime().before(endTime));
 
             Map<String, Object> res = new HashMap<>();

@@ -625,9 +625,8 @@ public class SmsSendChannelInfoServiceImpl extends ServiceImpl<SmsSendChannelInf
 
             // The row's own MMS flag decides. A row without it is treated as MMS only when the
             // channel exists in the MMS table and not in the SMS table.
-            int smsCnt = baseMapper.countSmsSendChannelById(cid);
-            int mmsCnt = baseMapper.countMmsSendChannelById(cid);
-            if (db.getIsMmsPrice() != null ? db.getIsMmsPrice() == 1 : mmsCnt > 0 && smsCnt == 0) {
+            if (db.getIsMmsPrice() != null ? db.getIsMmsPrice() == 1
+                    : baseMapper.countMmsSendChannelById(cid) > 0 && baseMapper.countSmsSendChannelById(cid) == 0) {
                 applyVO.setIsMmsPrice(1);
             } else {
                 applyVO.setIsMmsPrice(0);
